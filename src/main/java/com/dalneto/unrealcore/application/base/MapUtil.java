@@ -1,0 +1,8 @@
+package com.dalneto.unrealcore.application.base;
+
+/**
+ * Holds no members.
+ */
+public class MapUtil {
+
+}

@@ -1,0 +1,103 @@
+package com.dalneto.unrealcore.been.item.model.module;
+
+import com.dalneto.unrealcore.been.item.model.ItemDefaultModelBeen;
+import com.dalneto.unrealcore.been.model.type.ModelType;
+import com.dalneto.unrealcore.been.world.been.LocationBeen;
+
+import lombok.Getter;
+import lombok.NoArgsConstructor;
+import lombok.Setter;
+import lombok.ToString;
+
+/**
+ * Image model with a size and UV bounds.
+ */
+@Setter
+@Getter
+@ToString
+@NoArgsConstructor
+public class ItemImageModelBeen extends ItemDefaultModelBeen {
+    private String resourcePath = "";
+
+    private float width = 1;
+    private float height = 1;
+
+    /**
+     * The UV fields are null until one of the setUV overloads is called.
+     */
+    private String uvStartX;
+    private String uvStartY;
+
+    private String uvEndX;
+    private String uvEndY;
+
+    public ItemImageModelBeen(String material, int customModelData){
+        this.setModelType(ModelType.IMAGE);
+
+        this.setMaterial(material);
+        this.setCustomModelData(customModelData);
+    }
+
+    public ItemImageModelBeen(String material, int customModelData, LocationBeen locationBeen){
+        this.setModelType(ModelType.IMAGE);
+
+        this.setMaterial(material);
+        this.setCustomModelData(customModelData);
+        this.setLocationBeen(locationBeen);
+    }
+
+    /**
+     * Stores the decimal text of each int, e.g. 16 becomes "16", so both overloads fill the same
+     * String fields.
+     */
+    public void setUV(int x, int y, int w, int h){
+        this.setUvStartX(String.valueOf(x));
+        this.setUvStartY(String.valueOf(y));
+
+        this.setUvEndX(String.valueOf(w));
+        this.setUvEndY(String.valueOf(h));
+    }
+
+    public void setUV(String sx, String sy, String ex, String ey){
+        this.setUvStartX(sx);
+        this.setUvStartY(sy);
+
+        this.setUvEndX(ex);
+        this.setUvEndY(ey);
+    }
+
+    /**
+     * The parameters shadow the fields, so this.width and this.height are needed here.
+     */
+    public void setModel(String local, float width, float height){
+        this.resourcePath = local;
+        this.width = width;
+        this.height = height;
+    }
+
+    /**
+     * Only the base-class fields are passed on, through super.
+     */
+    protected ItemImageModelBeen(ItemImageModelBeen itemArmourModelBeen){
+        super(itemArmourModelBeen);
+    }
+
+    @Override
+    public ItemImageModelBeen copy(){
+        return new ItemImageModelBeen(this);
+    }
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+}

@@ -1,0 +1,11 @@
+package com.dalneto.unrealcore.player.type;
+
+/**
+ * Set of main player action states; names as they stand.
+ */
+public enum PlayerMainActionType {
+
+    Idle, Walk, Run, Jump, Knell, Death, Fly, Mount, Swim, Sleep, Climb,
+    Float,Fall, Sneak,
+
+}
