@@ -5,15 +5,20 @@ import com.dalneto.unrealcore.application.base.GsonHelper;
 import com.dalneto.unrealcore.application.base.ResourceUtil;
 import com.dalneto.unrealcore.application.base.YmlFileUtil;
 import com.dalneto.unrealcore.application.method.SchedulerFunction;
+import com.dalneto.unrealcore.been.communication.ConnectMessage;
+import com.dalneto.unrealcore.been.communication.ConnectSettingBeen;
 import com.dalneto.unrealcore.chat.ChatController;
 import com.dalneto.unrealcore.common.CommonController;
-import com.dalneto.unrealcore.communication.been.ConnectClient;
-import com.dalneto.unrealcore.communication.been.ConnectServer;
 import com.dalneto.unrealcore.communication.event.PlayerConnectionSuccessfulEvent;
+import com.dalneto.unrealcore.communication.nio.NioClient;
+import com.dalneto.unrealcore.communication.nio.NioServer2;
 import com.dalneto.unrealcore.display.controller.GUIController;
+import com.dalneto.unrealcore.epicfight.EpicFightController;
 import com.dalneto.unrealcore.player.CorePlayerController;
 import com.dalneto.unrealcore.resource.controller.ResourceController;
 import com.google.gson.JsonObject;
+
+import java.io.IOException;
 
 import org.bukkit.Bukkit;
 import org.bukkit.configuration.file.FileConfiguration;
@@ -22,9 +27,18 @@ import org.spigotmc.SpigotConfig;
 
 public class ConnectController {
 
-    public static  ConnectServer connectServer;
+    public static  NioServer2 connectServer;
 
-    public static ConnectClient connectClient;
+    public static NioClient connectClient;
+
+    /**
+     * 接收緩衝區的倍數
+     */
+    public static int bufferSize = 1;
+
+    public static ConnectMessage connectMessage;
+
+    public static ConnectSettingBeen connectSettingBeen;
 
     public static SchedulerFunction.RunTask heartbeat;
 
@@ -42,6 +56,10 @@ public class ConnectController {
      * 初始化
      */
     public static void initialize(){
+
+        FileConfiguration config = UnrealCore.unrealCore.getConfig();
+        connectSettingBeen = new ConnectSettingBeen(config);
+        connectMessage = new ConnectMessage(config);
 
         JsonObject jsonObject = ResourceUtil.getJsonObject(UnrealCore.unrealCore, "config.json");
 
@@ -61,13 +79,18 @@ public class ConnectController {
             bungee = true;
         }
 
-        if(ConnectController.bungee){
-            // In proxy mode bungee_ip and port name the remote end to connect to; otherwise port
-            // is the local listening port.
-            connectClient = new ConnectClient(bungee_ip, port);
-            connectClient.start();
-        }else {
-            connectServer = new ConnectServer(port);
+        try {
+            if(ConnectController.bungee){
+                // In proxy mode bungee_ip and port name the remote end to connect to; otherwise port
+                // is the local listening port.
+                connectClient = new NioClient(bungee_ip, port);
+                connectClient.start();
+            }else {
+                connectServer = new NioServer2(port);
+                connectServer.start();
+            }
+        } catch (IOException exception){
+            UnrealCore.sendErrorLogger(exception.getMessage());
         }
 
     }
@@ -111,6 +134,10 @@ public class ConnectController {
             }
             if(type.startsWith("Player")){
                 CorePlayerController.onReceiveClientPack(player, type, message);
+                return;
+            }
+            if(type.startsWith("EpicFight")){
+                EpicFightController.onReceiveClientPack(player, type, message);
             }
 
         }
@@ -133,6 +160,15 @@ public class ConnectController {
     }
 
     /**
+     * 發送連線封包給玩家, 訊息為 "null"
+     * @param player 玩家
+     * @param type 類型
+     */
+    public static void sendPack(Player player, String type){
+        UnrealCore.sendPack(player, "Communication:" + type, "null");
+    }
+
+    /**
      * 發送封包
      * @param type 類型
      * @param message 訊息
@@ -141,7 +177,7 @@ public class ConnectController {
         // Only works in proxy mode; otherwise connectClient is null and the packet is silently
         // dropped.
         if(connectClient != null){
-            connectClient.send(type, message);
+            connectClient.sendMessage(type, message);
         }
     }
 
@@ -153,7 +189,7 @@ public class ConnectController {
      */
     public static void sendPack(String playerName, String type, String message){
         if(connectClient != null){
-            connectClient.send(playerName, type, message);
+            connectClient.sendMessage(playerName, type, message);
         }
     }
 

@@ -1,12 +1,12 @@
 package com.dalneto.unrealcore.application.base;
 
 import com.dalneto.unrealcore.UnrealCore;
-import com.dalneto.unrealcore.api.net.lingala.zip4j.ZipFile;
-import com.dalneto.unrealcore.api.net.lingala.zip4j.exception.ZipException;
-import com.dalneto.unrealcore.api.net.lingala.zip4j.model.ZipParameters;
-import com.dalneto.unrealcore.api.net.lingala.zip4j.model.enums.CompressionLevel;
-import com.dalneto.unrealcore.api.net.lingala.zip4j.model.enums.CompressionMethod;
-import com.dalneto.unrealcore.api.net.lingala.zip4j.model.enums.EncryptionMethod;
+import net.lingala.zip4j.ZipFile;
+import net.lingala.zip4j.exception.ZipException;
+import net.lingala.zip4j.model.ZipParameters;
+import net.lingala.zip4j.model.enums.CompressionLevel;
+import net.lingala.zip4j.model.enums.CompressionMethod;
+import net.lingala.zip4j.model.enums.EncryptionMethod;
 
 import java.io.File;
 import java.util.List;

@@ -230,6 +230,10 @@ public class NioServer2 {
         }
     }
 
+    //玩家加入: 連線在客戶端發送 Communication:Connect 時才綁定玩家, 這裡不需處理
+    public void playerJoin(){
+    }
+
     //玩家退出
     public void playerQuit(Player player){
         if(player == null) return;

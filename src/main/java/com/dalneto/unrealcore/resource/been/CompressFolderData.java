@@ -1,8 +1,8 @@
 package com.dalneto.unrealcore.resource.been;
 
-import com.dalneto.unrealcore.api.net.lingala.zip4j.model.enums.CompressionLevel;
-import com.dalneto.unrealcore.api.net.lingala.zip4j.model.enums.CompressionMethod;
-import com.dalneto.unrealcore.api.net.lingala.zip4j.model.enums.EncryptionMethod;
+import net.lingala.zip4j.model.enums.CompressionLevel;
+import net.lingala.zip4j.model.enums.CompressionMethod;
+import net.lingala.zip4j.model.enums.EncryptionMethod;
 
 import lombok.Getter;
 import lombok.NoArgsConstructor;

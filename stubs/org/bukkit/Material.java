@@ -1,0 +1,20 @@
+// Stand-in for the Bukkit API's org.bukkit.Material: only the constants and members this plug-in uses.
+package org.bukkit;
+
+public enum Material {
+    AIR(false),
+    STONE(true),
+    WATER(false),
+    DIAMOND_SWORD(false),
+    DIAMOND_AXE(false);
+
+    private final boolean solid;
+
+    Material(boolean solid) {
+        this.solid = solid;
+    }
+
+    public boolean isSolid() {
+        return solid;
+    }
+}

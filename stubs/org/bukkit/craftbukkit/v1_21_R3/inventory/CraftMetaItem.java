@@ -1,0 +1,50 @@
+// Stand-in for CraftBukkit's org.bukkit.craftbukkit.v1_21_R3.inventory.CraftMetaItem: the state of an item meta.
+package org.bukkit.craftbukkit.v1_21_R3.inventory;
+
+import org.bukkit.inventory.meta.Damageable;
+
+public class CraftMetaItem implements Damageable {
+
+    private Integer customModelData;
+    private int damage;
+
+    @Override
+    public boolean hasCustomModelData() {
+        return customModelData != null;
+    }
+
+    @Override
+    public int getCustomModelData() {
+        if (customModelData == null) {
+            throw new IllegalStateException("We don't have CustomModelData! Check hasCustomModelData first!");
+        }
+        return customModelData;
+    }
+
+    @Override
+    public void setCustomModelData(Integer data) {
+        this.customModelData = data;
+    }
+
+    @Override
+    public int getDamage() {
+        return damage;
+    }
+
+    @Override
+    public void setDamage(int damage) {
+        this.damage = damage;
+    }
+
+    public CraftMetaItem copy() {
+        CraftMetaItem copy = new CraftMetaItem();
+        copy.customModelData = customModelData;
+        copy.damage = damage;
+        return copy;
+    }
+
+    @Override
+    public String toString() {
+        return "meta{customModelData=" + customModelData + ", damage=" + damage + "}";
+    }
+}
