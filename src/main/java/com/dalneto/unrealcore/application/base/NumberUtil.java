@@ -91,17 +91,17 @@ public class NumberUtil {
     }
 
     /**
-     * Parses str as a double; null or text that does not parse gives def.
+     * Parses str as a double; text that does not parse gives def.
      */
     public static double stringToDouble(String str, double def) {
-        return str == null ? def : StringConversionBasics.getDouble(str, def);
+        return StringConversionBasics.getDouble(str, def);
     }
 
     /**
-     * Parses str as a float; null or text that does not parse gives def.
+     * Parses str as a float; text that does not parse gives def.
      */
     public static float stringToFloat(String str, float def) {
-        return str == null ? def : StringConversionBasics.getFloat(str, def);
+        return StringConversionBasics.getFloat(str, def);
     }
 
 }
