@@ -3,6 +3,8 @@ package com.dalneto.unrealcore;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.google.gson.JsonParser;
+
 import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStreamReader;
@@ -28,7 +30,9 @@ import org.junit.jupiter.api.BeforeEach;
  */
 public abstract class PluginTestBase {
 
-    protected static final int PORT = 34519;
+    /** The port of the config.json on the class path (a local src/test/resources/config.json may move it). */
+    protected static final int PORT = JsonParser.parseReader(new InputStreamReader(
+            PluginTestBase.class.getResourceAsStream("/config.json"), StandardCharsets.UTF_8)).getAsJsonObject().get("port").getAsInt();
 
     private final List<Client> clients = new ArrayList<>();
 
