@@ -1,6 +1,7 @@
 package com.dalneto.unrealcore.common;
 
 import com.dalneto.unrealcore.UnrealCore;
+import com.dalneto.unrealcore.application.base.ObjectUtil;
 import com.dalneto.unrealcore.common.event.PlayerKeyBoardEvent;
 import com.dalneto.unrealcore.common.event.PlayerMouseClickEvent;
 import com.dalneto.unrealcore.common.event.PlayerMouseMoveEvent;
@@ -80,6 +81,16 @@ public class CommonController {
         // Prefixing with "Common:" keeps outgoing types in the same namespace that incoming ones
         // are routed by.
         UnrealCore.sendPack(player, "Common:"+type, message);
+    }
+
+    /**
+     * 傳送封包, 物件轉為 JSON
+     * @param player 接收者
+     * @param type 類型
+     * @param object 物件
+     */
+    public static void sendPack(Player player, String type, Object object){
+        sendPack(player, type, ObjectUtil.toJson(object));
     }
 
 }

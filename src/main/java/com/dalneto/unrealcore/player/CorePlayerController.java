@@ -25,6 +25,16 @@ public class CorePlayerController {
      */
     public static Map<String, CorePlayerBeen> corePlayerBeenMap = new ConcurrentHashMap<>();
 
+    /**
+     * 玩家名字對應UUID (MojangUtil)
+     */
+    public static Map<String, String> UUID_CACHE = new ConcurrentHashMap<>();
+
+    /**
+     * 查不到的玩家名字 (或隨機鍵) 對應UUID (MojangUtil)
+     */
+    public static Map<String, String> notExistUUID = new ConcurrentHashMap<>();
+
     public static void mainAnimationsSet(Player player, PlayerMainActionType playerMainActionType, String modelID){
 
         // Uses the enum constant name and the model ID, joined by " . ", as the message.

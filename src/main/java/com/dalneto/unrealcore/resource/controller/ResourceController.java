@@ -91,4 +91,8 @@ public class ResourceController {
         UnrealCore.sendPack(player, "Resource:"+type, message);
     }
 
+    public static void sendPack(Player player, String type, Object object){
+        sendPack(player, type, ObjectUtil.toJson(object));
+    }
+
 }
