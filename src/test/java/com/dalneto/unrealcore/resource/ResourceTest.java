@@ -68,7 +68,7 @@ class ResourceTest extends PluginTestBase {
         awaitTrue(() -> {
             try {
                 return new ZipFile(zip).getFileHeader("pack.json") != null;
-            } catch (ZipException e) {
+            } catch (Exception e) {
                 return false;
             }
         });
