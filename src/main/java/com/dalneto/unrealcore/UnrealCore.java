@@ -5,6 +5,10 @@ import com.dalneto.unrealcore.communication.ConnectController;
 import com.dalneto.unrealcore.communication.ConnectListener;
 import com.dalneto.unrealcore.communication.content.ConnectPlugin;
 import com.dalneto.unrealcore.communication.mc.PluginListener;
+import com.dalneto.unrealcore.log.LogController;
+import com.dalneto.unrealcore.player.CorePlayerListener;
+import com.dalneto.unrealcore.player.listener.CitizensListener;
+import com.dalneto.unrealcore.test.TestListener;
 
 import java.io.File;
 
@@ -29,10 +33,17 @@ public class UnrealCore extends JavaPlugin {
         unrealCorePlugin.createConfig();
 
         ConnectController.initialize();
+        LogController.load();
 
         PluginManager pluginManager = getServer().getPluginManager();
         pluginManager.registerEvents(new ConnectListener(), this);
         pluginManager.registerEvents(new ChatListener(), this);
+        pluginManager.registerEvents(new CorePlayerListener(), this);
+        pluginManager.registerEvents(new TestListener(), this);
+        // Citizens 為軟依賴, 只在伺服器有該插件時監聽 NPC
+        if (pluginManager.isPluginEnabled("Citizens")) {
+            pluginManager.registerEvents(new CitizensListener(), this);
+        }
 
         // 客戶端經插件頻道傳來的封包, 以及發往客戶端的頻道
         getServer().getMessenger().registerIncomingPluginChannel(this, "unrealcore:communication", new PluginListener());

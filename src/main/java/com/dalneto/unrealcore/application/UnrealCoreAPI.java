@@ -2,6 +2,7 @@ package com.dalneto.unrealcore.application;
 
 import com.dalneto.unrealcore.epicfight.EpicFightController;
 import com.dalneto.unrealcore.placeholder.PlaceholderController;
+import com.dalneto.unrealcore.video.VideoController;
 
 import org.bukkit.entity.Player;
 
@@ -39,6 +40,10 @@ public class UnrealCoreAPI {
 
     public EpicFightController getEpicFightHelper(){
         return new EpicFightController(player, range);
+    }
+
+    public VideoController getVideoHelper(){
+        return new VideoController(player, range);
     }
 
 }
