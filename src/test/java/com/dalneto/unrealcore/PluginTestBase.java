@@ -79,6 +79,9 @@ public abstract class PluginTestBase {
         client.send("Communication:ConnectionSuccessful : ok");
         CraftPlayer player = (CraftPlayer) Bukkit.getPlayer(name);
         awaitTrue(() -> player.getOutput().contains("[" + name + "] chat: " + name + " Connection successful!"));
+        // CorePlayerListener's transition, sent to every player who links
+        assertEquals("Placeholder:TransitionValueSet : {\"key\":\"test\",\"startValue\":1.0,\"endValue\":10.0,\"timeInterval\":4000}",
+                client.readLine());
         return client;
     }
 

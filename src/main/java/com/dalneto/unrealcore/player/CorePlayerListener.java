@@ -1,5 +1,6 @@
 package com.dalneto.unrealcore.player;
 
+import com.dalneto.unrealcore.application.UnrealCoreAPI;
 import com.dalneto.unrealcore.communication.event.PlayerConnectionSuccessfulEvent;
 
 import org.bukkit.entity.Player;
@@ -21,6 +22,9 @@ public class CorePlayerListener implements Listener {
 
         Player player = event.getPlayer();
         CorePlayerController.playerLogin(player);
+
+        // Sends a transition from 1 to 10 over 4000 to this player only.
+        UnrealCoreAPI.inst(player).getPlaceholderHelper().transitionValueSet("test", 1, 10, 4000);
 
     }
 

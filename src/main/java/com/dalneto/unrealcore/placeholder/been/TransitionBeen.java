@@ -19,6 +19,9 @@ public class TransitionBeen {
     double startValue = 0;
     double endValue = 10;
 
+    /**
+     * Used for the test transition on join with 4000.
+     */
     long timeInterval = 1000;
 
     public TransitionBeen(String key, double startValue, double endValue, long timeInterval){
