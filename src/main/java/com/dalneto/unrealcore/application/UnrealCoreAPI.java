@@ -3,6 +3,7 @@ package com.dalneto.unrealcore.application;
 import com.dalneto.unrealcore.epicfight.EpicFightController;
 import com.dalneto.unrealcore.placeholder.PlaceholderController;
 import com.dalneto.unrealcore.player.PlayerController;
+import com.dalneto.unrealcore.video.VideoController;
 
 import org.bukkit.entity.Player;
 
@@ -44,6 +45,10 @@ public class UnrealCoreAPI {
 
     public PlayerController getPlayerHelper(){
         return new PlayerController(player);
+    }
+
+    public VideoController getVideoHelper(){
+        return new VideoController(player, range);
     }
 
 }
