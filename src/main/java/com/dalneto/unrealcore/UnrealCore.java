@@ -5,6 +5,9 @@ import com.dalneto.unrealcore.communication.ConnectController;
 import com.dalneto.unrealcore.communication.ConnectListener;
 import com.dalneto.unrealcore.communication.content.ConnectPlugin;
 import com.dalneto.unrealcore.communication.mc.PluginListener;
+import com.dalneto.unrealcore.entity.CoreEntityListener;
+import com.dalneto.unrealcore.epicfight.EpicFightListener;
+import com.dalneto.unrealcore.main.UnrealMainListener;
 
 import java.io.File;
 
@@ -33,6 +36,9 @@ public class UnrealCore extends JavaPlugin {
         PluginManager pluginManager = getServer().getPluginManager();
         pluginManager.registerEvents(new ConnectListener(), this);
         pluginManager.registerEvents(new ChatListener(), this);
+        pluginManager.registerEvents(new CoreEntityListener(), this);
+        pluginManager.registerEvents(new EpicFightListener(), this);
+        pluginManager.registerEvents(new UnrealMainListener(), this);
 
         // 客戶端經插件頻道傳來的封包, 以及發往客戶端的頻道
         getServer().getMessenger().registerIncomingPluginChannel(this, "unrealcore:communication", new PluginListener());

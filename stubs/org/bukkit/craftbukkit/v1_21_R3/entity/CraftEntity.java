@@ -1,4 +1,4 @@
-// Stand-in for CraftBukkit's org.bukkit.craftbukkit.v1_21_R3.entity.CraftEntity: an entity's id, position, size
+// Stand-in for CraftBukkit's org.bukkit.craftbukkit.v1_21_R3.entity.CraftEntity: an entity's id, position, size, box
 // and velocity.
 package org.bukkit.craftbukkit.v1_21_R3.entity;
 
@@ -21,6 +21,7 @@ public class CraftEntity implements Entity {
     private volatile Location location;
     private volatile Vector velocity = new Vector();
     private volatile String customName;
+    private final net.minecraft.world.entity.Entity handle = new net.minecraft.world.entity.Entity();
 
     public CraftEntity(EntityType type, String name, UUID uniqueId, Location location, double width, double height) {
         this.type = type;
@@ -66,9 +67,15 @@ public class CraftEntity implements Entity {
         return location.clone();
     }
 
-    /** Moves the entity within its world. */
+    /** Moves the entity within its world; as on the server, its box goes back to the box of its size. */
     public void setLocation(Location location) {
         this.location = location.clone();
+        handle.a(null);
+    }
+
+    /** The server-side entity. */
+    public net.minecraft.world.entity.Entity getHandle() {
+        return handle;
     }
 
     @Override
@@ -76,9 +83,13 @@ public class CraftEntity implements Entity {
         return location.getWorld();
     }
 
-    /** The box of the entity's size with its feet at the location. */
+    /** The box set on the server-side entity, else the box of the entity's size with its feet at the location. */
     @Override
     public BoundingBox getBoundingBox() {
+        net.minecraft.world.phys.AxisAlignedBB box = handle.getBoundingBox();
+        if (box != null) {
+            return new BoundingBox(box.minX, box.minY, box.minZ, box.maxX, box.maxY, box.maxZ);
+        }
         Location at = location;
         return new BoundingBox(at.getX() - width / 2, at.getY(), at.getZ() - width / 2,
                 at.getX() + width / 2, at.getY() + height, at.getZ() + width / 2);

@@ -1,5 +1,8 @@
 package com.dalneto.unrealcore.application;
 
+import com.dalneto.unrealcore.effects.EntityEffectsController;
+import com.dalneto.unrealcore.effects.WorldEffectsController;
+import com.dalneto.unrealcore.entity.CoreEntityController;
 import com.dalneto.unrealcore.epicfight.EpicFightController;
 import com.dalneto.unrealcore.placeholder.PlaceholderController;
 
@@ -39,6 +42,18 @@ public class UnrealCoreAPI {
 
     public EpicFightController getEpicFightHelper(){
         return new EpicFightController(player, range);
+    }
+
+    public EntityEffectsController getEntityEffectsHelper(){
+        return new EntityEffectsController(player, range);
+    }
+
+    public WorldEffectsController getWorldEffectsHelper(){
+        return new WorldEffectsController(player, range);
+    }
+
+    public CoreEntityController getEntityHelper(){
+        return new CoreEntityController(player, range);
     }
 
 }

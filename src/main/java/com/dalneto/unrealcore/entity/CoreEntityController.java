@@ -6,6 +6,15 @@ import com.dalneto.unrealcore.entity.been.CoreEntityAction;
 import com.dalneto.unrealcore.entity.been.CoreEntityBeen;
 import com.dalneto.unrealcore.entity.been.CoreEntityColor;
 
+import com.dalneto.unrealcore.been.entity.base.EntityDisplayBeen;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+import org.bukkit.Bukkit;
+import org.bukkit.entity.Entity;
 import org.bukkit.entity.Player;
 
 /**
@@ -14,6 +23,44 @@ import org.bukkit.entity.Player;
  */
 public class CoreEntityController {
 
+    /** 實體緩存: UUID 字串 -> 實體, 由 CoreEntityListener 維護 */
+    public static Map<String, Entity> entityCache = new ConcurrentHashMap<>();
+
+    private final Player player;
+
+    private final int range;
+
+    /**
+     * A null player sends to every player online.
+     */
+    public CoreEntityController(Player player, int range){
+        this.player = player;
+        this.range = range;
+    }
+
+    public void setEntityDisplay(EntityDisplayBeen entityDisplayBeen){
+        send("EntityDisplay", ObjectUtil.toJson(entityDisplayBeen));
+    }
+
+    /**
+     * An empty list sends nothing; the body is a JSON array of JSON strings.
+     */
+    public void setEntityDisplay(List<EntityDisplayBeen> entityDisplayBeenList){
+        if(entityDisplayBeenList.isEmpty()){
+            return;
+        }
+        List<String> dataStringList = new ArrayList<>();
+        entityDisplayBeenList.forEach(entityDisplayBeen -> dataStringList.add(ObjectUtil.toJson(entityDisplayBeen)));
+        send("EntityDisplayList", ObjectUtil.toJson(dataStringList));
+    }
+
+    private void send(String type, String message){
+        if(player != null){
+            sendPack(player, type, message);
+            return;
+        }
+        Bukkit.getOnlinePlayers().forEach(onlinePlayer -> sendPack(onlinePlayer, type, message));
+    }
 
     public static void entityColor(Player player, String uuid, String color, int transparent, int tick){
         CoreEntityColor coreEntityColor = new CoreEntityColor(uuid, color, transparent, tick);

@@ -77,6 +77,12 @@ public class BoundingBoxUtils {
             case "v1_21_R1" -> {
                 com.dalneto.unrealcore.nms.v1_21_R1.BoundingBoxUtils.setAABB(target, minX, minY, minZ, maxX, maxY, maxZ);
             }
+            case "v1_21_R2" -> {
+                com.dalneto.unrealcore.nms.v1_21_R2.BoundingBoxUtils.setAABB(target, minX, minY, minZ, maxX, maxY, maxZ);
+            }
+            case "v1_21_R3" -> {
+                com.dalneto.unrealcore.nms.v1_21_R3.BoundingBoxUtils.setAABB(target, minX, minY, minZ, maxX, maxY, maxZ);
+            }
             default -> {}
         }
 

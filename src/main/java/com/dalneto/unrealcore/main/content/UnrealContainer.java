@@ -21,12 +21,12 @@ public class UnrealContainer {
 
     private Map<String, WorldDisplay> worldDisplayMap = new ConcurrentHashMap<>();
 
-    /**
-     * Only entities are notified on login; world displays are not visited.
-     */
     public void playerLogin(Player player){
         unrealEntityMap.values().forEach(unrealEntity -> {
             unrealEntity.playerLogin(player);
+        });
+        worldDisplayMap.values().forEach(worldDisplay -> {
+            worldDisplay.playerLogin(player);
         });
     }
 

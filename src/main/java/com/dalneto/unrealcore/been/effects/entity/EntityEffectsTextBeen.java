@@ -115,6 +115,16 @@ public class EntityEffectsTextBeen extends EffectsEntityBeen {
         this.text.set(i, s);
     }
 
+    /**
+     * 把每行文字中的 key 換成 value; value 為 null 時文字不變
+     */
+    public void placeholder(String key, String value){
+        if(value == null){
+            return;
+        }
+        this.text.replaceAll(line -> line.replace(key, value));
+    }
+
     public EntityEffectsTextBeen(EntityEffectsTextBeen entityEffectsTextBeen) {
         super(entityEffectsTextBeen);
         // The copy gets its own ArrayList, so editing its lines does not touch the source. The

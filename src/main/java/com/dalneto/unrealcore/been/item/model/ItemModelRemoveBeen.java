@@ -24,6 +24,12 @@ public class ItemModelRemoveBeen {
         this.customModelData = customModelData;
     }
 
+    public ItemModelRemoveBeen(String material, int customModelData, String mark){
+        this.material = material;
+        this.customModelData = customModelData;
+        this.mark = mark;
+    }
+
     public ItemModelRemoveBeen(ItemStack itemStack){
         // Same key derivation as in ItemDisplayModelBeen: the lowercased enum name, with
         // customModelData left at 0 when the meta has none.

@@ -1,0 +1,7 @@
+// Stand-in for the v1_13_R2 server's net.minecraft.server.v1_13_R2.Entity: only the member this plug-in calls (set the bounding box).
+package net.minecraft.server.v1_13_R2;
+
+public abstract class Entity {
+
+    public abstract void a(AxisAlignedBB axisAlignedBB);
+}
