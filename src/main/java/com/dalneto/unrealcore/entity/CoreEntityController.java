@@ -2,11 +2,10 @@ package com.dalneto.unrealcore.entity;
 
 import com.dalneto.unrealcore.UnrealCore;
 import com.dalneto.unrealcore.application.base.ObjectUtil;
+import com.dalneto.unrealcore.been.entity.base.EntityDisplayBeen;
 import com.dalneto.unrealcore.entity.been.CoreEntityAction;
 import com.dalneto.unrealcore.entity.been.CoreEntityBeen;
 import com.dalneto.unrealcore.entity.been.CoreEntityColor;
-
-import com.dalneto.unrealcore.been.entity.base.EntityDisplayBeen;
 
 import java.util.ArrayList;
 import java.util.List;
