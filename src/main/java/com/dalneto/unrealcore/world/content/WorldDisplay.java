@@ -54,6 +54,9 @@ public class WorldDisplay {
         sendEffectsWorldBeen(null, effectsWorldBeenList);
     }
 
+    /**
+     * Sent as a list of one.
+     */
     public void setEffectsWorldBeen(EffectsWorldBeen effectsWorldBeen){
         setEffectsWorldBeen(List.of(effectsWorldBeen));
     }
