@@ -9,6 +9,9 @@ import com.dalneto.unrealcore.log.LogController;
 import com.dalneto.unrealcore.player.CorePlayerListener;
 import com.dalneto.unrealcore.player.listener.CitizensListener;
 import com.dalneto.unrealcore.test.TestListener;
+import com.dalneto.unrealcore.entity.CoreEntityListener;
+import com.dalneto.unrealcore.epicfight.EpicFightListener;
+import com.dalneto.unrealcore.main.UnrealMainListener;
 
 import java.io.File;
 
@@ -44,6 +47,9 @@ public class UnrealCore extends JavaPlugin {
         if (pluginManager.isPluginEnabled("Citizens")) {
             pluginManager.registerEvents(new CitizensListener(), this);
         }
+        pluginManager.registerEvents(new CoreEntityListener(), this);
+        pluginManager.registerEvents(new EpicFightListener(), this);
+        pluginManager.registerEvents(new UnrealMainListener(), this);
 
         // 客戶端經插件頻道傳來的封包, 以及發往客戶端的頻道
         getServer().getMessenger().registerIncomingPluginChannel(this, "unrealcore:communication", new PluginListener());
