@@ -17,4 +17,17 @@ public enum Material {
     public boolean isSolid() {
         return solid;
     }
+
+    /** The constant for a name such as "stone" or "minecraft:stone", or null when there is none. */
+    public static Material matchMaterial(String name) {
+        String key = name.toUpperCase(java.util.Locale.ROOT);
+        if (key.startsWith("MINECRAFT:")) {
+            key = key.substring("MINECRAFT:".length());
+        }
+        try {
+            return valueOf(key);
+        } catch (IllegalArgumentException e) {
+            return null;
+        }
+    }
 }

@@ -10,4 +10,10 @@ public interface ItemMeta {
     int getCustomModelData();
 
     void setCustomModelData(Integer data);
+
+    boolean hasDisplayName();
+
+    String getDisplayName();
+
+    void setDisplayName(String name);
 }

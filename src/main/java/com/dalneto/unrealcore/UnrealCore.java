@@ -5,6 +5,7 @@ import com.dalneto.unrealcore.communication.ConnectController;
 import com.dalneto.unrealcore.communication.ConnectListener;
 import com.dalneto.unrealcore.communication.content.ConnectPlugin;
 import com.dalneto.unrealcore.communication.mc.PluginListener;
+import com.dalneto.unrealcore.display.listener.GUIListener;
 
 import java.io.File;
 
@@ -33,6 +34,7 @@ public class UnrealCore extends JavaPlugin {
         PluginManager pluginManager = getServer().getPluginManager();
         pluginManager.registerEvents(new ConnectListener(), this);
         pluginManager.registerEvents(new ChatListener(), this);
+        pluginManager.registerEvents(new GUIListener(), this);
 
         // 客戶端經插件頻道傳來的封包, 以及發往客戶端的頻道
         getServer().getMessenger().registerIncomingPluginChannel(this, "unrealcore:communication", new PluginListener());

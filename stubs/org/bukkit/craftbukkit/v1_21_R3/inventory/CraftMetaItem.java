@@ -7,6 +7,7 @@ public class CraftMetaItem implements Damageable {
 
     private Integer customModelData;
     private int damage;
+    private String displayName;
 
     @Override
     public boolean hasCustomModelData() {
@@ -36,15 +37,31 @@ public class CraftMetaItem implements Damageable {
         this.damage = damage;
     }
 
+    @Override
+    public boolean hasDisplayName() {
+        return displayName != null;
+    }
+
+    @Override
+    public String getDisplayName() {
+        return displayName;
+    }
+
+    @Override
+    public void setDisplayName(String name) {
+        this.displayName = name;
+    }
+
     public CraftMetaItem copy() {
         CraftMetaItem copy = new CraftMetaItem();
         copy.customModelData = customModelData;
         copy.damage = damage;
+        copy.displayName = displayName;
         return copy;
     }
 
     @Override
     public String toString() {
-        return "meta{customModelData=" + customModelData + ", damage=" + damage + "}";
+        return "meta{customModelData=" + customModelData + ", damage=" + damage + ", displayName=" + displayName + "}";
     }
 }

@@ -1,7 +1,12 @@
 package com.dalneto.unrealcore.application;
 
+import com.dalneto.unrealcore.display.content.gui.UnrealCoreGUI;
+import com.dalneto.unrealcore.display.controller.GUIController;
 import com.dalneto.unrealcore.epicfight.EpicFightController;
 import com.dalneto.unrealcore.placeholder.PlaceholderController;
+
+import java.util.HashMap;
+import java.util.Map;
 
 import org.bukkit.entity.Player;
 
@@ -9,6 +14,16 @@ import org.bukkit.entity.Player;
  * 給其他插件使用的入口: inst() 對所有在線玩家, inst(player) 對單一玩家.
  */
 public class UnrealCoreAPI {
+
+    /**
+     * 玩家UUID -> 玩家開啟的主GUI, GUIListener 由此找到觸發的模塊
+     */
+    public static Map<String, UnrealCoreGUI> mainGUIDataMap = new HashMap<>();
+
+    /**
+     * 玩家UUID -> 客戶端回報目前開啟的畫面名稱
+     */
+    public static Map<String, String> openGUIName = new HashMap<>();
 
     /**
      * 對象玩家, null 代表所有在線玩家
@@ -39,6 +54,17 @@ public class UnrealCoreAPI {
 
     public EpicFightController getEpicFightHelper(){
         return new EpicFightController(player, range);
+    }
+
+    /**
+     * 為玩家開啟GUI (需用 inst(player)): 設置GUI的玩家, 存入 mainGUIDataMap 取代之前的GUI, 呼叫 opening() 後發送給客戶端
+     * @param unrealCoreGUI GUI
+     */
+    public void openGUI(UnrealCoreGUI unrealCoreGUI){
+        unrealCoreGUI.setPlayer(player);
+        mainGUIDataMap.put(player.getUniqueId().toString(), unrealCoreGUI);
+        unrealCoreGUI.opening();
+        GUIController.openGUI(player, unrealCoreGUI.getMainGUIData());
     }
 
 }

@@ -340,12 +340,7 @@ public class UnrealCoreGUI implements GUIEventCallable {
         if(!inputPath.isEmpty()){
             ContainerModule containerFirstModule = (ContainerModule) getTriggerModule(inputPath.get(0));
             if(containerFirstModule != null){
-                ContainerModule containerAddModule = null;
-                // Only the last path element is kept, and it is looked up by its bare id from the
-                // top level rather than inside the earlier containers.
-                for (String iPath : inputPath) {
-                    containerAddModule = (ContainerModule) getTriggerModule(iPath);
-                }
+                ContainerModule containerAddModule = (ContainerModule) getTriggerModule(inputPath.toArray(new String[0]));
                 if(containerAddModule != null){
                     containerAddModule.addModule(moduleComponents);
                     mainGUIData.addModule(containerFirstModule.getModuleID(), containerFirstModule.getModuleData());
@@ -396,7 +391,8 @@ public class UnrealCoreGUI implements GUIEventCallable {
         if(player != null){
             String fixedSizeList = String.join(" _ ", moduleIDString);
             removeModuleList.add(fixedSizeList);
-            addModuleMap.remove(fixedSizeList);
+            String keyString = String.join(" _ ", Arrays.copyOfRange(moduleIDString, 0, moduleIDString.length-1)) + " _ " + moduleIDString[moduleIDString.length-1];
+            addModuleMap.remove(keyString);
         }
     }
 
@@ -505,10 +501,7 @@ public class UnrealCoreGUI implements GUIEventCallable {
         if(!inputPath.isEmpty()){
             ContainerModule containerFirstModule = (ContainerModule) getTriggerModule(inputPath.get(0));
             if(containerFirstModule != null){
-                ContainerModule containerAddModule = null;
-                for (String iPath : inputPath) {
-                    containerAddModule = (ContainerModule) getTriggerModule(iPath);
-                }
+                ContainerModule containerAddModule = (ContainerModule) getTriggerModule(inputPath.toArray(new String[0]));
                 if(containerAddModule != null){
                     containerAddModule.addModule(moduleComponents);
                     mainGUIData.addModule(containerFirstModule.getModuleID(), containerFirstModule.getModuleData());

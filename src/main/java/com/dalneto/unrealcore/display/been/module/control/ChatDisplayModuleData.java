@@ -98,9 +98,13 @@ public class ChatDisplayModuleData implements ModuleData {
         this.moduleID = moduleID;
     }
 
+    @Override
+    public void addPath(String path) {
+        this.path.add(0,path);
+    }
+
     /**
-     * Replaces only the last entry when the path has at least two. Because addPath is not
-     * overridden, the path changes only through setPath or a copy.
+     * Replaces only the last entry when the path has at least two.
      */
     @Override
     public void setContainerModuleID(String moduleID){
@@ -128,6 +132,7 @@ public class ChatDisplayModuleData implements ModuleData {
         moduleData.setColor(this.color);
         moduleData.setTransparent(this.transparent);
         moduleData.setChannel(this.channel);
+        moduleData.setFont(this.font);
         return moduleData;
     }
 
@@ -145,6 +150,7 @@ public class ChatDisplayModuleData implements ModuleData {
         this.setColor(function.apply(this.getColor()));
         this.setTransparent(function.apply(this.getTransparent()));
         this.setChannel(function.apply(this.getChannel()));
+        this.setFont(function.apply(this.getFont()));
     }
 
 }

@@ -69,7 +69,7 @@ public class TextModuleData implements ModuleData {
         if (i >= text.size()){
             return;
         }
-        text.add(addText);
+        text.add(i, addText);
     }
 
     /**

@@ -208,7 +208,7 @@ public class ChatInputModuleData implements ModuleData {
         this.setInputStart(function.apply(this.inputStart));
         this.setInputEnd(function.apply(this.inputEnd));
         this.setInput(function.apply(this.input));
-        this.setFont(this.font);
+        this.setFont(function.apply(this.font));
         this.setChannel(function.apply(this.channel));
     }
 

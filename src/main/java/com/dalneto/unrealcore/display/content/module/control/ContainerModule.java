@@ -412,8 +412,12 @@ public class ContainerModule implements ModuleComponents {
                     ContainerModule containerModuleData = (ContainerModule) moduleComponent;
                     moduleComponent = containerModuleData.getModule(new ArrayList<>(), path);
                 }
+                if(moduleComponent == null){
+                    return null;
+                }
             }
-            moduleComponent = moduleComponentsMap.get(moduleID);
+            ContainerModule containerModuleData = (ContainerModule) moduleComponent;
+            moduleComponent = containerModuleData.getModule(new ArrayList<>(), moduleID);
 
         }else {
             moduleComponent = moduleComponentsMap.get(moduleID);
