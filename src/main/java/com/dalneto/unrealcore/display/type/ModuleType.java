@@ -77,6 +77,10 @@ public enum ModuleType {
     /**
      * 模組
      */
-    Module;
+    Module,
+    /**
+     * 模型
+     */
+    Model;
 
 }

@@ -102,7 +102,6 @@ public class DefaultModuleData implements ModuleData {
         return new DefaultModuleData(this);
     }
 
-    @Override
     public String getFilePath() {
         return this.filePath;
     }
@@ -122,17 +121,14 @@ public class DefaultModuleData implements ModuleData {
         return this.moduleID;
     }
 
-    @Override
     public String getPosition() {
         return this.position;
     }
 
-    @Override
     public String getX() {
         return this.x;
     }
 
-    @Override
     public String getY() {
         return this.y;
     }

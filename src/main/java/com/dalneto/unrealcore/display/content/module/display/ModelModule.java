@@ -139,7 +139,6 @@ public class ModelModule implements ModuleComponents {
         this.moduleData.setSize(size);
     }
 
-    @Override
     public String getFilePath() {
         return this.moduleData.getFilePath();
     }
