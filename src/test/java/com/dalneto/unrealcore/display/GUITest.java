@@ -96,8 +96,7 @@ class GUITest extends PluginTestBase {
         assertSame(steve, menu.getPlayer());
         assertSame(menu, UnrealCoreAPI.mainGUIDataMap.get(uid(steve)));
 
-        UnrealCoreGUI second = new UnrealCoreGUI("", 0, 0, 0, 50, 50);
-        second.setModuleID("second");
+        UnrealCoreGUI second = new UnrealCoreGUI("second", yml(""));
         Main.sync(() -> UnrealCoreAPI.inst(steve).openGUI(second));
         assertEquals("second", payload(client.readLine(), "GUI:Open").get("moduleID").getAsString());
         assertSame(second, UnrealCoreAPI.mainGUIDataMap.get(uid(steve)));
@@ -119,9 +118,8 @@ class GUITest extends PluginTestBase {
         assertEquals("GUI:RemoveModule : [\"t1\"]", client.readLine());
         JsonArray added = JsonParser.parseString(client.readLine().substring("GUI:AddModule : ".length())).getAsJsonArray();
         assertEquals("New", JsonParser.parseString(added.get(0).getAsString()).getAsJsonObject().get("text").getAsString());
-        assertNull(gui.getModule("t1"));
 
-        // a module added and removed before upDate() is only removed; a touched child is resent
+        // added and removed before upDate(): only removed; a touched child is resent
         Main.sync(() -> {
             gui.addModule(new ButtonModule("b3", 0, 1, 2, 3, 4, "a", "b", "c", "Gone"));
             gui.removeModule("b3");

@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 
 import com.dalneto.unrealcore.PluginTestBase;
 import com.dalneto.unrealcore.display.been.module.ModuleData;
+import com.dalneto.unrealcore.display.been.tooltip.TooltipData;
 import com.dalneto.unrealcore.display.controller.GHUDController;
 import com.dalneto.unrealcore.display.controller.HUDController;
 import com.dalneto.unrealcore.display.controller.TooltipController;
@@ -67,17 +68,14 @@ class HUDTest extends PluginTestBase {
     void tooltipFromYmlIsSentAndDeleted() throws Exception {
         CraftPlayer steve = join("Steve");
         Client client = link("Steve");
+        TooltipData data = TooltipController.getTooltipData(GUITest.yml("""
+                Tooltip: {Width: '120', Image: frame}
+                ContentList:
+                  line: {Type: Text}
+                  skip: {Type: Button}
+                """));
         Main.sync(() -> {
-            try {
-                TooltipController.setTooltip(steve, "sword", TooltipController.getTooltipData(GUITest.yml("""
-                        Tooltip: {Width: '120', Image: frame}
-                        ContentList:
-                          line: {Type: Text}
-                          skip: {Type: Button}
-                        """)));
-            } catch (Exception e) {
-                throw new RuntimeException(e);
-            }
+            TooltipController.setTooltip(steve, "sword", data);
             TooltipController.deleteTooltip(steve, "sword");
         });
         JsonObject tooltip = GUITest.payload(client.readLine(), "Tooltip:Setting");

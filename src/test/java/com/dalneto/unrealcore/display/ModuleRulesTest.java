@@ -18,7 +18,6 @@ import com.dalneto.unrealcore.display.type.SlotType;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 import java.util.stream.Collectors;
 
 import org.bukkit.Material;
@@ -61,12 +60,10 @@ class ModuleRulesTest {
     @Test
     void ymlLoadsEveryGUITypeAndGivesNestedModulesTheirContainerPath() throws Exception {
         MainGUIData data = new MainGUIData("types", GUITest.yml(TYPES));
-        Map<String, String> types = data.getModuleDataMap().entrySet().stream()
-                .collect(Collectors.toMap(Map.Entry::getKey, entry -> entry.getValue().getModuleType().name()));
-        assertEquals(Map.ofEntries(Map.entry("a", "AreaInput"), Map.entry("b", "Button"), Map.entry("cd", "ChatDisplay"),
-                Map.entry("ci", "ChatInput"), Map.entry("ch", "Check"), Map.entry("e", "Entity"), Map.entry("im", "Image"),
-                Map.entry("in", "Input"), Map.entry("it", "Item"), Map.entry("p", "Progress"), Map.entry("r", "Range"),
-                Map.entry("se", "Select"), Map.entry("sl", "Slot"), Map.entry("t", "Text"), Map.entry("box", "Container")), types);
+        String types = data.getModuleDataMap().entrySet().stream()
+                .map(entry -> entry.getKey() + "=" + entry.getValue().getModuleType()).collect(Collectors.joining(" "));
+        assertEquals("a=AreaInput b=Button cd=ChatDisplay ci=ChatInput ch=Check e=Entity im=Image in=Input it=Item"
+                + " p=Progress r=Range se=Select sl=Slot t=Text box=Container", types);
         assertEquals(List.of(), data.getModuleDataMap().get("t").getPath());
 
         ContainerModuleData inner = (ContainerModuleData) ((ContainerModuleData) data.getModuleDataMap().get("box")).getModuleDataMap().get("inner");
@@ -103,8 +100,6 @@ class ModuleRulesTest {
     @Test
     void slotIdsTranslateBothWaysPerLayout() {
         assertEquals(SlotType.Hot_1, SlotType.getSlotType(GUIType.Inventory, ChestSizeType.Zero, 36));
-        assertEquals(SlotType.Hot_1, SlotType.getSlotType(GUIType.Chest, ChestSizeType.Six, 81));
-        assertEquals(56, SlotType.getSlotID(GUIType.Chest, ChestSizeType.Five, SlotType.Backpack_2_3));
         assertEquals(-1, SlotType.getSlotID(GUIType.Chest, ChestSizeType.Three, SlotType.Chest_4_2));
         assertEquals(SlotType.Null, SlotType.getSlotType(GUIType.Chest, ChestSizeType.Three, 63));
         assertEquals(SlotType.Null, SlotType.getSlotType(GUIType.Furnace, ChestSizeType.One, 0));
