@@ -5,13 +5,14 @@ import com.dalneto.unrealcore.communication.ConnectController;
 import com.dalneto.unrealcore.communication.ConnectListener;
 import com.dalneto.unrealcore.communication.content.ConnectPlugin;
 import com.dalneto.unrealcore.communication.mc.PluginListener;
+import com.dalneto.unrealcore.display.listener.GUIListener;
+import com.dalneto.unrealcore.entity.CoreEntityListener;
+import com.dalneto.unrealcore.epicfight.EpicFightListener;
 import com.dalneto.unrealcore.log.LogController;
+import com.dalneto.unrealcore.main.UnrealMainListener;
 import com.dalneto.unrealcore.player.CorePlayerListener;
 import com.dalneto.unrealcore.player.listener.CitizensListener;
 import com.dalneto.unrealcore.test.TestListener;
-import com.dalneto.unrealcore.entity.CoreEntityListener;
-import com.dalneto.unrealcore.epicfight.EpicFightListener;
-import com.dalneto.unrealcore.main.UnrealMainListener;
 
 import java.io.File;
 
@@ -50,6 +51,7 @@ public class UnrealCore extends JavaPlugin {
         pluginManager.registerEvents(new CoreEntityListener(), this);
         pluginManager.registerEvents(new EpicFightListener(), this);
         pluginManager.registerEvents(new UnrealMainListener(), this);
+        pluginManager.registerEvents(new GUIListener(), this);
 
         // 客戶端經插件頻道傳來的封包, 以及發往客戶端的頻道
         getServer().getMessenger().registerIncomingPluginChannel(this, "unrealcore:communication", new PluginListener());
