@@ -10,8 +10,8 @@ import com.dalneto.unrealcore.PluginTestBase;
 import com.dalneto.unrealcore.been.common.been.WindowTitle;
 import com.dalneto.unrealcore.been.resource.resource_pack.ResourcePackBeen;
 import com.dalneto.unrealcore.display.been.module.display.ProgressModuleData;
+import com.dalneto.unrealcore.entity.content.UnrealPlayer;
 import com.dalneto.unrealcore.entity.content.player.PlayerResourcePack;
-import com.dalneto.unrealcore.entity.content.player.PlayerWindow;
 import com.dalneto.unrealcore.resource.controller.ResourceController;
 import com.dalneto.unrealcore.resource.event.PlayerResourcePackEvent;
 
@@ -107,7 +107,8 @@ class ResourceTest extends PluginTestBase {
     void playerResourcePackListAndWindowTitleReachTheClient() throws Exception {
         CraftPlayer steve = join("Steve");
         Client client = link("Steve");
-        PlayerResourcePack packs = new PlayerResourcePack(steve);
+        UnrealPlayer unrealPlayer = new UnrealPlayer(steve);
+        PlayerResourcePack packs = unrealPlayer.getPlayerResourcePack();
         ResourcePackBeen one = new ResourcePackBeen("https://host.invalid/one.zip", "packs/one.zip", "pw");
         ResourcePackBeen two = new ResourcePackBeen("https://host.invalid/two.zip", "packs/two.zip", "pw", true);
         Main.sync(() -> {
@@ -117,7 +118,7 @@ class ResourceTest extends PluginTestBase {
             packs.remove(one);
             packs.remove(List.of(one, two));
             packs.reload();
-            new PlayerWindow(steve).setTitle(new WindowTitle("My Server"));
+            unrealPlayer.getPlayerWindow().setTitle(new WindowTitle("My Server"));
         });
         String oneJson = "{\"url\":\"https://host.invalid/one.zip\",\"path\":\"packs/one.zip\",\"password\":\"pw\",\"cover\":false}";
         String twoJson = "{\"url\":\"https://host.invalid/two.zip\",\"path\":\"packs/two.zip\",\"password\":\"pw\",\"cover\":true}";
