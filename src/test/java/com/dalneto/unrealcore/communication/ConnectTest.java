@@ -151,4 +151,21 @@ class ConnectTest extends PluginTestBase {
         expected[0] = (byte) 210;
         assertArrayEquals(expected, sent.data());
     }
+
+    @Test
+    void withMinecraftCommunicationSendPackGoesOverThePluginChannel() throws Exception {
+        stopServer();
+        File config = new File("plugins/UnrealCore/config.yml");
+        String saved = Files.readString(config.toPath());
+        Files.writeString(config.toPath(), saved.replace("MinecraftCommunication: false", "MinecraftCommunication: true"));
+        try {
+            Main.start();
+            CraftPlayer steve = join("Steve");
+            Main.sync(() -> UnrealCore.sendPack(steve, "Chat:Add", "x"));
+            awaitTrue(() -> !steve.getPluginMessages().isEmpty());
+            assertEquals("connect:unreal_core", steve.getPluginMessages().get(0).channel());
+        } finally {
+            Files.writeString(config.toPath(), saved);
+        }
+    }
 }
