@@ -7,6 +7,7 @@ import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.dalneto.unrealcore.PluginTestBase;
+import com.dalneto.unrealcore.application.base.Zip4JUtil;
 import com.dalneto.unrealcore.been.common.been.WindowTitle;
 import com.dalneto.unrealcore.been.resource.resource_pack.ResourcePackBeen;
 import com.dalneto.unrealcore.display.been.module.display.ProgressModuleData;
@@ -25,6 +26,8 @@ import java.util.stream.Collectors;
 import net.lingala.zip4j.ZipFile;
 import net.lingala.zip4j.exception.ZipException;
 import net.lingala.zip4j.model.FileHeader;
+import net.lingala.zip4j.model.enums.AesKeyStrength;
+import net.lingala.zip4j.model.enums.EncryptionMethod;
 import org.bukkit.craftbukkit.Main;
 import org.bukkit.craftbukkit.v1_21_R3.entity.CraftPlayer;
 import org.bukkit.event.EventHandler;
@@ -77,11 +80,17 @@ class ResourceTest extends PluginTestBase {
         List<String> names = read.getFileHeaders().stream().map(FileHeader::getFileName).sorted().collect(Collectors.toList());
         assertEquals(List.of("assets/", "assets/models/", "assets/models/a.json", "pack.json"), names);
         assertTrue(read.getFileHeader("assets/models/a.json").isEncrypted());
+        assertEquals(EncryptionMethod.AES, read.getFileHeader("assets/models/a.json").getEncryptionMethod());
+        assertEquals(AesKeyStrength.KEY_STRENGTH_256, read.getFileHeader("assets/models/a.json").getAesExtraDataRecord().getAesKeyStrength());
         read.extractAll(dir.resolve("out").toString());
         assertEquals("{\"a\":1}", Files.readString(dir.resolve("out/assets/models/a.json")));
         assertEquals("{\"version\":\"1.0\"}", Files.readString(dir.resolve("out/pack.json")));
         ZipFile wrong = new ZipFile(zip, "guess".toCharArray());
         assertThrows(ZipException.class, () -> wrong.extractFile("assets/models/a.json", dir.resolve("bad").toString()));
+
+        File one = dir.resolve("one.zip").toFile();
+        Zip4JUtil.encryptedCompression(src.resolve("assets").toString(), one.getPath(), "secret");
+        assertEquals(EncryptionMethod.AES, new ZipFile(one).getFileHeader("assets/models/a.json").getEncryptionMethod());
     }
 
     @Test

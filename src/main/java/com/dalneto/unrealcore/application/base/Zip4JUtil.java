@@ -4,6 +4,7 @@ import com.dalneto.unrealcore.UnrealCore;
 import net.lingala.zip4j.ZipFile;
 import net.lingala.zip4j.exception.ZipException;
 import net.lingala.zip4j.model.ZipParameters;
+import net.lingala.zip4j.model.enums.AesKeyStrength;
 import net.lingala.zip4j.model.enums.CompressionLevel;
 import net.lingala.zip4j.model.enums.CompressionMethod;
 import net.lingala.zip4j.model.enums.EncryptionMethod;
@@ -14,8 +15,8 @@ import java.util.List;
 public class Zip4JUtil {
 
     /**
-     * Stores src_file as a folder without compression but with standard zip password encryption
-     * using encode; the level setting has no effect with STORE.
+     * Stores src_file as a folder without compression but with AES-256 password encryption using
+     * encode; the level setting has no effect with STORE.
      */
     public static void encryptedCompression(String src_file,String dst_file,String encode){
         ZipParameters parameters = new ZipParameters();
@@ -27,7 +28,8 @@ public class Zip4JUtil {
         //壓縮等級設定
         parameters.setCompressionLevel(CompressionLevel.ULTRA);
         //加密方法設定
-        parameters.setEncryptionMethod(EncryptionMethod.ZIP_STANDARD);
+        parameters.setEncryptionMethod(EncryptionMethod.AES);
+        parameters.setAesKeyStrength(AesKeyStrength.KEY_STRENGTH_256);
 
         try {
             //壓縮後的檔案位置和密碼
@@ -53,7 +55,8 @@ public class Zip4JUtil {
         //壓縮等級設定
         parameters.setCompressionLevel(CompressionLevel.ULTRA);
         //加密方法設定
-        parameters.setEncryptionMethod(EncryptionMethod.ZIP_STANDARD);
+        parameters.setEncryptionMethod(EncryptionMethod.AES);
+        parameters.setAesKeyStrength(AesKeyStrength.KEY_STRENGTH_256);
 
         try {
             //壓縮後的檔案位置和密碼
