@@ -7,6 +7,7 @@ import static org.junit.jupiter.api.Assertions.assertSame;
 import com.dalneto.unrealcore.display.been.gui.MainGUIData;
 import com.dalneto.unrealcore.display.been.module.ModuleData;
 import com.dalneto.unrealcore.display.been.module.control.ContainerModuleData;
+import com.dalneto.unrealcore.display.been.module.display.TextModuleData;
 import com.dalneto.unrealcore.display.content.gui.UnrealCoreGUI;
 import com.dalneto.unrealcore.display.content.module.ModuleComponents;
 import com.dalneto.unrealcore.display.content.module.control.ContainerModule;
@@ -71,6 +72,17 @@ class ModuleRulesTest {
         for (ModuleData child : inner.getModuleDataMap().values()) {
             assertEquals(List.of("box", "inner"), child.getPath(), child.getModuleID());
         }
+    }
+
+    @Test
+    void aTextListFromYmlKeepsItsLinesAndAnEmptyListStaysEmpty() throws Exception {
+        MainGUIData data = new MainGUIData("texts", GUITest.yml("""
+                ContentList:
+                  one: {Type: Text, Text: Hi}
+                  none: {Type: Text, Text: []}
+                """));
+        assertEquals(List.of("Hi"), ((TextModuleData) data.getModuleDataMap().get("one")).getText());
+        assertEquals(List.of(), ((TextModuleData) data.getModuleDataMap().get("none")).getText());
     }
 
     @Test

@@ -284,13 +284,14 @@ public class YmlFileUtil {
     }
 
     /**
-     * defaultValue is not used; a single scalar value is wrapped into a one-item list.
+     * defaultValue is not used; a single scalar value is wrapped into a one-item list, and an empty
+     * list stays empty.
      */
     public static List<String> getStringList(FileConfiguration fileConfiguration, String path, String defaultValue){
 
         List<String> stringList = fileConfiguration.getStringList(path);
 
-        if(stringList.isEmpty() &&fileConfiguration.getString(path) != null ){
+        if(stringList.isEmpty() && fileConfiguration.getList(path) == null && fileConfiguration.getString(path) != null ){
             stringList.add(fileConfiguration.getString(path));
         }
 
