@@ -309,9 +309,10 @@ public class BlockbenchConverter {
             final float sizeZ = bbcube.to[2] - bbcube.from[2];
             JsonArray cube_origin = new JsonArray();
 
-            // Only when all three sizes are negative is "from" used raw, with no x negation.
+            // Only when all three sizes are negative is "from" used for y and z; x is "to" negated,
+            // so that origin plus the negative size spans the same mirrored box.
             if(sizeX < 0 && sizeY < 0 && sizeZ < 0){
-                cube_origin.add(bbcube.from[0]);
+                cube_origin.add(replaceCloseToZero(bbcube.to[0]));
                 cube_origin.add(bbcube.from[1]);
                 cube_origin.add(bbcube.from[2]);
             } else {
