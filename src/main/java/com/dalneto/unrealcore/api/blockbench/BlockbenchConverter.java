@@ -18,6 +18,7 @@ import com.google.gson.JsonObject;
 
 import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -42,7 +43,7 @@ public class BlockbenchConverter {
      * The stream is not closed here; the caller owns it.
      */
     public static Tuple<String, String, List<BBTexture>> converter(final InputStream inputStream) {
-        final BlockbenchModel blockbenchModel = gson.fromJson(new InputStreamReader(inputStream), BlockbenchModel.class);
+        final BlockbenchModel blockbenchModel = gson.fromJson(new InputStreamReader(inputStream, StandardCharsets.UTF_8), BlockbenchModel.class);
         return new Tuple<>(model(blockbenchModel), animation(blockbenchModel), blockbenchModel.textures);
     }
 
