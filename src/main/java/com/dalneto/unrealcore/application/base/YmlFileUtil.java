@@ -183,9 +183,8 @@ public class YmlFileUtil {
             int inKey = path.length() + 1;
             key = key.substring(key.indexOf(path) + inKey);
             FileConfiguration fileConfiguration = YamlConfiguration.loadConfiguration(file);
-            // Only a backslash is treated as the separator here, so nested names are trimmed to
-            // the last part only on Windows-style paths.
-            int headIndex = key.lastIndexOf("\\")+1;
+            // The system separator is used, so nested names are trimmed to the last part.
+            int headIndex = key.lastIndexOf(File.separator)+1;
             // Drops the four characters of ".yml".
             int tailIndex = key.length() - 4;
             String name = key.substring(headIndex, tailIndex);
