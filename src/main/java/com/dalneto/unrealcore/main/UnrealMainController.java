@@ -14,14 +14,13 @@ public class UnrealMainController {
      * Returns the container for a plugin name, creating and storing an empty one on first request.
      */
     public static UnrealContainer getUnrealContainer(String pluginName){
-        // The check and the put are separate steps, so two threads asking for a new name at once
-        // can each create a container and the later put wins.
         if(unrealContainers.containsKey(pluginName)){
             return unrealContainers.get(pluginName);
         }
+        // putIfAbsent keeps the container of a thread that stored one first.
         UnrealContainer unrealContainer = new UnrealContainer();
-        unrealContainers.put(pluginName, unrealContainer);
-        return unrealContainer;
+        UnrealContainer stored = unrealContainers.putIfAbsent(pluginName, unrealContainer);
+        return stored != null ? stored : unrealContainer;
     }
 
 }
