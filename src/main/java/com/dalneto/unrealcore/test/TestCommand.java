@@ -19,7 +19,9 @@ public class TestCommand {
 
                 ObjectUtil.saveToFile(UnrealCore.getResourceFolder() +"controllers2/"+fileName+".json", controllerString);
             } catch (IOException e) {
-                // A file that fails to read is skipped and the loop moves on to the next file.
+                // A file that fails to read or write is reported, and the loop moves on to the next
+                // file.
+                UnrealCore.sendErrorLogger("複製失敗: " + fileName + " " + e.getMessage());
                 return;
             }
         });
