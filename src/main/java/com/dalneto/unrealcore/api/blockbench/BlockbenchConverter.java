@@ -18,6 +18,7 @@ import com.google.gson.JsonObject;
 
 import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -42,7 +43,7 @@ public class BlockbenchConverter {
      * The stream is not closed here; the caller owns it.
      */
     public static Tuple<String, String, List<BBTexture>> converter(final InputStream inputStream) {
-        final BlockbenchModel blockbenchModel = gson.fromJson(new InputStreamReader(inputStream), BlockbenchModel.class);
+        final BlockbenchModel blockbenchModel = gson.fromJson(new InputStreamReader(inputStream, StandardCharsets.UTF_8), BlockbenchModel.class);
         return new Tuple<>(model(blockbenchModel), animation(blockbenchModel), blockbenchModel.textures);
     }
 
@@ -309,9 +310,10 @@ public class BlockbenchConverter {
             final float sizeZ = bbcube.to[2] - bbcube.from[2];
             JsonArray cube_origin = new JsonArray();
 
-            // Only when all three sizes are negative is "from" used raw, with no x negation.
+            // Only when all three sizes are negative is "from" used for y and z; x is "to" negated,
+            // so that origin plus the negative size spans the same mirrored box.
             if(sizeX < 0 && sizeY < 0 && sizeZ < 0){
-                cube_origin.add(bbcube.from[0]);
+                cube_origin.add(replaceCloseToZero(bbcube.to[0]));
                 cube_origin.add(bbcube.from[1]);
                 cube_origin.add(bbcube.from[2]);
             } else {
