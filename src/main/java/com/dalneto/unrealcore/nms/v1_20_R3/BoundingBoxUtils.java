@@ -37,7 +37,11 @@ public class BoundingBoxUtils {
         try {
             return Class.forName("net.minecraft.server." + nmsVersion() + "." + nmsClassName);
         } catch (ClassNotFoundException e) {
-            return Class.forName("net.minecraft.world.entity." + nmsClassName);
+            try {
+                return Class.forName("net.minecraft.world.entity." + nmsClassName);
+            } catch (ClassNotFoundException notEntityPackage) {
+                return Class.forName("net.minecraft.world.phys." + nmsClassName);
+            }
         }
     }
 
