@@ -50,8 +50,8 @@ public class PacketEntity {
             // name. For example, "Zombie" becomes "zombie" and ZOMBIE.
             entityTypes = EntityTypes.a(entityTypeString.toLowerCase()).get();
             entityType = EntityType.valueOf(entityTypeString.toUpperCase());
-        }catch (NoSuchElementException ex){
-            // Reached only when the registry returns no entry for the name.
+        }catch (IllegalArgumentException | NoSuchElementException ex){
+            // Reached when the registry or the Bukkit enum has no entry for the name.
             entityTypes = (EntityTypes) EntityTypes.a("armor_stand").get();
             entityType = EntityType.ARMOR_STAND;
         }

@@ -47,7 +47,7 @@ public class PacketEntity {
             // here.
             entityTypes = EntityTypes.a(entityTypeString.toLowerCase()).get();
             entityType = Enum.valueOf(EntityType.class, entityTypeString.toUpperCase());
-        } catch (NoSuchElementException exception){
+        } catch (IllegalArgumentException | NoSuchElementException exception){
             entityTypes = EntityTypes.a("armor_stand").get();
             entityType =  Enum.valueOf(EntityType.class, "ARMOR_STAND");
         }

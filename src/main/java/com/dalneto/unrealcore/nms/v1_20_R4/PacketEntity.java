@@ -57,7 +57,7 @@ public class PacketEntity {
             // the Bukkit enum, so one name must be valid in both forms.
             entityTypes = EntityTypes.a(entityType.toLowerCase()).get();//EG: EntityTypes.a("armor_stand").get();
             entityType1 = Enum.valueOf(EntityType.class, entityType.toUpperCase());//EG: EntityType.valueOf("ARMOR_STAND");
-        }catch (NoSuchElementException e){
+        }catch (IllegalArgumentException | NoSuchElementException e){
             // Any unknown type falls back to an armor stand, and the returned type reports that
             // fallback.
             entityTypes = EntityTypes.a("armor_stand").get();

@@ -53,7 +53,7 @@ public class PacketEntity {
             // "Zombie" matches both.
             entityTypes = net.minecraft.world.entity.EntityTypes.a(entityTypeString.toLowerCase()).get();
             entityType = Enum.valueOf(EntityType.class, entityTypeString.toUpperCase());
-        }catch (NoSuchElementException noSuchElementException){
+        }catch (IllegalArgumentException | NoSuchElementException noSuchElementException){
             entityTypes = net.minecraft.world.entity.EntityTypes.a("armor_stand").get();
             entityType = EntityType.ARMOR_STAND;
         }

@@ -42,13 +42,12 @@ public class PacketEntity {
 
         EntityTypes<?> entityTypes;
         EntityType entityType;
-        // Unknown type names fall back to an armor stand, but only when the registry lookup fails;
-        // a name found in the registry with no matching EntityType constant throws
-        // IllegalArgumentException, which is not caught here.
+        // Unknown type names fall back to an armor stand, whether the registry lookup fails or a
+        // name found in the registry has no matching EntityType constant.
         try {
             entityTypes = EntityTypes.a(entityTypeString.toLowerCase()).get();
             entityType = Enum.valueOf(EntityType.class, entityTypeString.toUpperCase());
-        }catch (NoSuchElementException e){
+        }catch (IllegalArgumentException | NoSuchElementException e){
             entityTypes = EntityTypes.a("armor_stand").get();
             entityType = EntityType.ARMOR_STAND;
         }
