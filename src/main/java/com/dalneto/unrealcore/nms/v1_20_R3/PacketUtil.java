@@ -24,8 +24,7 @@ public class PacketUtil {
         CraftPlayer craftPlayer = (CraftPlayer) player;
         EntityPlayer entityPlayer = craftPlayer.getHandle();
         PlayerConnection playerConnection = entityPlayer.c;
-        // This reads field "c" while removeCustomPayloadPacket reads "e" from the same class, so
-        // the two methods may reach different objects.
+        // removeCustomPayloadPacket reads the same field "c", so both reach the same channel.
         Field field = ServerCommonPacketListenerImpl.class.getDeclaredField("c");
         field.setAccessible(true);
         NetworkManager networkManager = (NetworkManager) field.get(playerConnection);
@@ -60,7 +59,7 @@ public class PacketUtil {
         CraftPlayer craftPlayer = (CraftPlayer) player;
         EntityPlayer entityPlayer = craftPlayer.getHandle();
         PlayerConnection playerConnection = entityPlayer.c;
-        Field field = ServerCommonPacketListenerImpl.class.getDeclaredField("e");
+        Field field = ServerCommonPacketListenerImpl.class.getDeclaredField("c");
         field.setAccessible(true);
         NetworkManager networkManager = (NetworkManager) field.get(playerConnection);
         field = networkManager.getClass().getDeclaredField("n");
