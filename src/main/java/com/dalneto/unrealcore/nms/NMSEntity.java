@@ -85,8 +85,8 @@ public class NMSEntity {
             case "v1_13_R2" ->  { return com.dalneto.unrealcore.nms.v1_13_R2.NMSEntity.getEntityID(entityTypeString); }
             case "v1_13_R1" ->  { return com.dalneto.unrealcore.nms.v1_13_R1.NMSEntity.getEntityID(entityTypeString); }
         }
-        // Unlisted version returns 0, which callers cannot tell apart from a real id of 0.
-        return 0;
+        // Unlisted version returns -1, which is no entity type id, so callers can tell it apart.
+        return -1;
     }
 
     /**
@@ -112,8 +112,8 @@ public class NMSEntity {
             case "v1_13_R2" ->  { return com.dalneto.unrealcore.nms.v1_13_R2.NMSEntity.getEntityID(entityType); }
             case "v1_13_R1" ->  { return com.dalneto.unrealcore.nms.v1_13_R1.NMSEntity.getEntityID(entityType); }
         }
-        // Unlisted version returns 0, as in the string overload.
-        return 0;
+        // Unlisted version returns -1, as in the string overload.
+        return -1;
 
     }
 
