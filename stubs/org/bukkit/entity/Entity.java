@@ -27,4 +27,7 @@ public interface Entity extends CommandSender {
     Vector getVelocity();
 
     void setVelocity(Vector velocity);
+
+    /** False once the entity has died or been removed from its world. */
+    boolean isValid();
 }

@@ -105,6 +105,12 @@ public class CraftEntity implements Entity {
         this.velocity = velocity.clone();
     }
 
+    /** True while the entity is in its world. */
+    @Override
+    public boolean isValid() {
+        return getWorld().getEntities().contains(this);
+    }
+
     @Override
     public String toString() {
         return getClass().getSimpleName() + "{name=" + name + ", uuid=" + uniqueId + "}";

@@ -53,8 +53,13 @@ public class EpicFightListener implements Listener {
             UnrealCoreAPI.inst().getEpicFightHelper().setModel(epicFightModelBeen);
 
             // Repeats every 60 ticks after a first delay of 60 ticks, replaying attack1 on this
-            // pig's model.
-            SchedulerFunction.runTimer(UnrealCore.unrealCore, () -> {
+            // pig's model, until the pig has died or been unloaded.
+            SchedulerFunction.RunTask[] runTask = new SchedulerFunction.RunTask[1];
+            runTask[0] = SchedulerFunction.runTimer(UnrealCore.unrealCore, () -> {
+                if(!entity.isValid()){
+                    runTask[0].cancel();
+                    return;
+                }
 
                 EpicFightAnimationBeen epicFightAnimationBeen = new EpicFightAnimationBeen(uuid, "attack1");
                 epicFightAnimationBeen.setRootMove(false);

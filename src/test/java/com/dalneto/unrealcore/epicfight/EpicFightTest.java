@@ -14,13 +14,16 @@ import com.google.gson.JsonParser;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
 
 import org.bukkit.Bukkit;
 import org.bukkit.Location;
 import org.bukkit.Material;
 import org.bukkit.craftbukkit.Main;
 import org.bukkit.craftbukkit.v1_21_R3.CraftWorld;
+import org.bukkit.craftbukkit.v1_21_R3.entity.CraftEntity;
 import org.bukkit.craftbukkit.v1_21_R3.entity.CraftPlayer;
+import org.bukkit.craftbukkit.v1_21_R3.scheduler.CraftScheduler;
 import org.bukkit.entity.EntityType;
 import org.bukkit.event.block.Action;
 import org.bukkit.event.player.PlayerInteractEvent;
@@ -98,8 +101,12 @@ class EpicFightTest extends PluginTestBase {
         assertTrue(next(client).startsWith("ItemAnimationList : "));
 
         CraftWorld world = (CraftWorld) Bukkit.getWorld("world");
-        Main.sync(() -> world.spawnEntity(new Location(world, 3, 64, 3), EntityType.PIG));
+        CraftScheduler scheduler = (CraftScheduler) Bukkit.getScheduler();
+        AtomicReference<CraftEntity> pig = new AtomicReference<>();
+        Main.sync(() -> pig.set(world.spawnEntity(new Location(world, 3, 64, 3), EntityType.PIG)));
+        long spawned = scheduler.getCurrentTick();
         assertEquals("zombie", field(next(client), "model"));
+        Main.sync(() -> world.removeEntity(pig.get()));
 
         client.send("Common:KeyBoard : 342 . 1 . LAlt . true");
         client.send("Common:KeyBoard : 87 . 1 . W . true");
@@ -116,5 +123,10 @@ class EpicFightTest extends PluginTestBase {
         assertTrue(field(attack, "animationsName").startsWith("sword_auto"), attack);
         assertEquals("true", field(attack, "useHitCollider"));
         assertTrue(steve.getOutput().contains("[Steve] sound: attack_sword1"), steve.getOutput().toString());
+
+        // the gone pig's attack1 timer (first run 60 ticks after the spawn) has stopped
+        awaitTrue(() -> scheduler.getCurrentTick() > spawned + 61);
+        client.send("Common:KeyBoard : 89 . 1 . Y . true");
+        assertEquals("DisplayCollider : true", next(client));
     }
 }
