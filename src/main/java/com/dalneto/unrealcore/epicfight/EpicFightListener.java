@@ -13,7 +13,9 @@ import com.dalneto.unrealcore.communication.event.PlayerConnectionSuccessfulEven
 import com.dalneto.unrealcore.epicfight.event.EpicFightColliderHitEvent;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.bukkit.Material;
 import org.bukkit.entity.Entity;
@@ -30,10 +32,10 @@ import org.bukkit.util.Vector;
 public class EpicFightListener implements Listener {
 
     /**
-     * Names of the keys currently held down, shared by all players. Each press adds one entry and
+     * Names of the keys currently held down, per player UUID string. Each press adds one entry and
      * each release removes one matching entry.
      */
-    public static List<String> keyNameList = new ArrayList<>();
+    public static Map<String, List<String>> keyNameMap = new HashMap<>();
 
     @EventHandler
     public void onHit(EpicFightColliderHitEvent epicFightColliderHitEvent){
@@ -110,6 +112,7 @@ public class EpicFightListener implements Listener {
         String keyName = playerKeyBoardEvent.getKeyName();
 
         String uuid = player.getUniqueId().toString();
+        List<String> keyNameList = keyNameMap.computeIfAbsent(uuid, k -> new ArrayList<>());
 
         // Action 1 is treated as a key press and 0 as a release. The key is added before the
         // checks below, so the key just pressed counts toward a combination.

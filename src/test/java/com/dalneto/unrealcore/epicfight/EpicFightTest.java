@@ -35,7 +35,7 @@ class EpicFightTest extends PluginTestBase {
 
     @AfterEach
     void releaseKeys() {
-        EpicFightListener.keyNameList.clear();
+        EpicFightListener.keyNameMap.clear();
     }
 
     /** The next EpicFight packet, as "Type : message" without the prefix. */
@@ -128,5 +128,22 @@ class EpicFightTest extends PluginTestBase {
         awaitTrue(() -> scheduler.getCurrentTick() > spawned + 61);
         client.send("Common:KeyBoard : 89 . 1 . Y . true");
         assertEquals("DisplayCollider : true", next(client));
+    }
+
+    @Test
+    void heldKeysCountOnlyForThePlayerHoldingThem() throws Exception {
+        join("Steve");
+        join("Alex");
+        Client steve = link("Steve");
+        Client alex = link("Alex");
+        for (int lists = 0; lists < 2; ) {
+            lists += next(steve).startsWith("ItemAnimationList : ") ? 1 : 0;
+        }
+        steve.send("Common:KeyBoard : 342 . 1 . LAlt . true");
+        steve.send("Common:KeyBoard : 49 . 1 . 1 . true");
+        assertEquals("gangnam", field(next(steve), "animationsName"));
+        alex.send("Common:KeyBoard : 50 . 1 . 2 . true");
+        alex.send("Common:KeyBoard : 89 . 1 . Y . true");
+        assertEquals("DisplayCollider : true", next(steve));
     }
 }
