@@ -197,8 +197,9 @@ public class EpicFightListener implements Listener {
 
     }
 
-    public static int count1 = 1;
-    public static int count2 = 1;
+    /** The next sword and axe combo step, per player UUID string. */
+    public static Map<String, Integer> count1Map = new HashMap<>();
+    public static Map<String, Integer> count2Map = new HashMap<>();
     @EventHandler
     public void onInteract(PlayerInteractEvent playerInteractEvent){
         Player player = playerInteractEvent.getPlayer();
@@ -213,13 +214,15 @@ public class EpicFightListener implements Listener {
         // or the dig animation.
         if(action == Action.LEFT_CLICK_AIR || action == Action.LEFT_CLICK_BLOCK ){
             if(mainHanditemStack.getType() == Material.DIAMOND_SWORD){
-                // The counter is reset before use and incremented after building the name, so
-                // presses cycle sword_auto1, sword_auto2, sword_auto3, then back to 1.
+                // The counter is reset before use and incremented after building the name, so each
+                // player's presses cycle sword_auto1, sword_auto2, sword_auto3, then back to 1.
+                int count1 = count1Map.getOrDefault(uuid, 1);
                 if(count1 > 3){
                     count1 = 1;
                 }
                 player.getWorld().playSound(player.getLocation(), "attack_sword1", 1 , 1);
                 EpicFightAnimationBeen epicFightAnimationBeen = new EpicFightAnimationBeen(uuid, "sword_auto"+count1++, 0F, 0.05F, false, false);
+                count1Map.put(uuid, count1);
                 // Marks this attack animation to use the hit collider set when the player
                 // connects.
                 epicFightAnimationBeen.setUseHitCollider(true);
@@ -227,6 +230,7 @@ public class EpicFightListener implements Listener {
             }else if(mainHanditemStack.getType() == Material.DIAMOND_AXE){
 
                 // Same cycle with two steps: axe_auto1, axe_auto2, axe_auto1.
+                int count2 = count2Map.getOrDefault(uuid, 1);
                 if(count2 > 2){
                     count2 = 1;
                 }
@@ -234,6 +238,7 @@ public class EpicFightListener implements Listener {
                 player.getWorld().playSound(player.getLocation(), "attack_attack_axe", 1 , 1);
 
                 EpicFightAnimationBeen epicFightAnimationBeen = new EpicFightAnimationBeen(uuid, "axe_auto"+count2++, 0F, 0.05F, false, false);
+                count2Map.put(uuid, count2);
                 epicFightAnimationBeen.setUseHitCollider(true);
                 UnrealCoreAPI.inst().getEpicFightHelper().playAnimation(epicFightAnimationBeen);
             }else{
