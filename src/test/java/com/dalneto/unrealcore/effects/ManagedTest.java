@@ -40,7 +40,7 @@ class ManagedTest extends AreaTestBase {
         UnrealEntity entity = new UnrealEntity(pig);
         UnrealMainController.getUnrealContainer("OtherPlugin").getUnrealEntityMap().put(uuid, entity);
         EntityEffectsImageBeen image = new EntityEffectsImageBeen("", "icon", "a.png", 1f, 1f, new LocationBeen("uuid", "2", "0", "0", "0", "", "1"));
-        EntityEffectsTextBeen text = new EntityEffectsTextBeen(uuid, "name", "hi {name}", false, new LocationBeen());
+        EntityEffectsTextBeen text = new EntityEffectsTextBeen("", "name", "hi {name}", false, new LocationBeen());
         WorldEffectsImageBeen sign = new WorldEffectsImageBeen("sign", "s.png", 1, 1, new LocationBeen());
         WorldDisplay worldDisplay = new WorldController(null, "OtherPlugin", 0).getWorldDisplay(Bukkit.getWorld("world"));
 
@@ -54,7 +54,9 @@ class ManagedTest extends AreaTestBase {
         JsonObject sentImage = json(read(steve, "Effects:ImageAdd : "));
         assertEquals(uuid, sentImage.get("uuidString").getAsString());
         assertEquals(uuid, sentImage.getAsJsonObject("locationBeen").get("x").getAsString(), "the uuid placeholder is filled");
-        assertEquals("hi Bob", jsonList(read(steve, "Effects:TextListAdd : ")).get(0).getAsJsonArray("text").get(0).getAsString());
+        JsonObject sentText = jsonList(read(steve, "Effects:TextListAdd : ")).get(0);
+        assertEquals("hi Bob", sentText.getAsJsonArray("text").get(0).getAsString());
+        assertEquals(uuid, sentText.get("uuidString").getAsString(), "the list form binds the effect to this entity too");
         assertEquals("world", jsonList(read(steve, "WorldEffects:ImageListAdd : ")).get(0).getAsJsonObject("locationBeen").get("world").getAsString());
 
         join("Alex");

@@ -82,16 +82,18 @@ public class UnrealEntity {
 
 
     /**
-     * Adds several effects, records them all, then sends them in one batch per type. Each bean's
-     * uuid string is used as it already is; it is not overwritten here. So a bean's key, and later
-     * its removal, depend on the uuid string it carried when it arrived. An empty list records
-     * nothing and still calls every add helper with empty lists.
+     * Adds several effects, records them all, then sends them in one batch per type. As in the
+     * single form, each bean is stamped with this entity's uuid before its key is built, so the
+     * key always contains this entity's uuid. An empty list records nothing and still calls every
+     * add helper with empty lists.
      */
     public void setEffectsEntityBeen(List<EffectsEntityBeen> effectsEntityBeenList){
 
         String uuidString = entity.getUniqueId().toString();
 
         effectsEntityBeenList.forEach(effectsEntityBeen -> {
+
+            effectsEntityBeen.setUuidString(uuidString);
 
             LocationBeen locationBeen = effectsEntityBeen.getLocationBeen();
 
@@ -156,7 +158,7 @@ public class UnrealEntity {
 
 
     /**
-     * Adds one effect and sends it at once to the type's helper. A null bean is ignored. Unlike
+     * Adds one effect and sends it at once to the type's helper. A null bean is ignored. As in
      * the list form, this method stamps the entity's uuid onto the bean first, so the map key
      * always contains this entity's uuid.
      */
