@@ -41,6 +41,7 @@ class ManagedTest extends AreaTestBase {
         UnrealMainController.getUnrealContainer("OtherPlugin").getUnrealEntityMap().put(uuid, entity);
         EntityEffectsImageBeen image = new EntityEffectsImageBeen("", "icon", "a.png", 1f, 1f, new LocationBeen("uuid", "2", "0", "0", "0", "", "1"));
         EntityEffectsTextBeen text = new EntityEffectsTextBeen("", "name", "hi {name}", false, new LocationBeen());
+        EntityEffectsTextBeen tag = new EntityEffectsTextBeen("", "tag", "hi {name}", false, new LocationBeen());
         WorldEffectsImageBeen sign = new WorldEffectsImageBeen("sign", "s.png", 1, 1, new LocationBeen());
         WorldDisplay worldDisplay = new WorldController(null, "OtherPlugin", 0).getWorldDisplay(Bukkit.getWorld("world"));
 
@@ -48,6 +49,7 @@ class ManagedTest extends AreaTestBase {
             entity.setDisplay(false);
             entity.setEffectsEntityBeen(image);
             entity.setEffectsEntityBeen(List.<EffectsEntityBeen>of(text));
+            entity.setEffectsEntityBeen(tag);
             worldDisplay.setEffectsWorldBeen(sign);
         });
         assertEquals(uuid, json(read(steve, "Entity:EntityDisplay : ")).get("uuidString").getAsString());
@@ -57,6 +59,7 @@ class ManagedTest extends AreaTestBase {
         JsonObject sentText = jsonList(read(steve, "Effects:TextListAdd : ")).get(0);
         assertEquals("hi Bob", sentText.getAsJsonArray("text").get(0).getAsString());
         assertEquals(uuid, sentText.get("uuidString").getAsString(), "the list form binds the effect to this entity too");
+        assertEquals("hi Bob", json(read(steve, "Effects:TextAdd : ")).getAsJsonArray("text").get(0).getAsString());
         assertEquals("world", jsonList(read(steve, "WorldEffects:ImageListAdd : ")).get(0).getAsJsonObject("locationBeen").get("world").getAsString());
 
         join("Alex");

@@ -237,6 +237,7 @@ public class UnrealEntity {
         if(effectsEntityBeen instanceof EntityEffectsTextBeen){
             effectsEntityBeenMap.put("Text"+effectsEntityBeen.getUuidString() + effectsEntityBeen.getMark(), effectsEntityBeen);
             EntityEffectsTextBeen entityEffectsTextBeen = (EntityEffectsTextBeen)effectsEntityBeen;
+            entityEffectsTextBeen.placeholder("{name}", entity.getCustomName());
             UnrealCoreAPI.inst().getEntityEffectsHelper().addText(entityEffectsTextBeen);
             return;
         }
