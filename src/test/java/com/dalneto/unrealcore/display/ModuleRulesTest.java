@@ -6,7 +6,9 @@ import static org.junit.jupiter.api.Assertions.assertSame;
 
 import com.dalneto.unrealcore.display.been.gui.MainGUIData;
 import com.dalneto.unrealcore.display.been.module.ModuleData;
+import com.dalneto.unrealcore.display.been.module.control.ChatDisplayModuleData;
 import com.dalneto.unrealcore.display.been.module.control.ContainerModuleData;
+import com.dalneto.unrealcore.display.been.module.display.ImageModuleData;
 import com.dalneto.unrealcore.display.content.gui.UnrealCoreGUI;
 import com.dalneto.unrealcore.display.content.module.ModuleComponents;
 import com.dalneto.unrealcore.display.content.module.control.ContainerModule;
@@ -21,6 +23,7 @@ import java.util.List;
 import java.util.stream.Collectors;
 
 import org.bukkit.Material;
+import org.bukkit.configuration.file.YamlConfiguration;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.meta.Damageable;
 import org.bukkit.inventory.meta.ItemMeta;
@@ -95,6 +98,15 @@ class ModuleRulesTest {
 
         gui.removeModule("box:inner:added");
         assertNull(gui.getTriggerModule("box:inner:added"));
+    }
+
+    @Test
+    void aCopyKeepsTheFontAndItsOwnFrames() throws Exception {
+        YamlConfiguration cfg = GUITest.yml("cd: {Font: mono}\nim: {Image: [a.png, b.png]}");
+        assertEquals("mono", new ChatDisplayModuleData("cd", cfg).copy().getFont());
+        ImageModuleData image = new ImageModuleData("im", cfg);
+        image.copy().addImage("c.png");
+        assertEquals(List.of("a.png", "b.png"), image.getImage());
     }
 
     @Test

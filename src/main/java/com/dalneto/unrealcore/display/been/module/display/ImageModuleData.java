@@ -121,7 +121,8 @@ public class ImageModuleData implements ModuleData {
         moduleData.setY(this.y);
         moduleData.setWidth(this.width);
         moduleData.setHeight(this.height);
-        moduleData.setImage(this.image);
+        // A new list, so frames added to the copy do not reach this instance.
+        moduleData.setImage(new ArrayList<>(this.image));
         moduleData.setColor(this.color);
         moduleData.setTransparent(this.transparent);
         moduleData.setCycle(this.cycle);
