@@ -146,6 +146,8 @@ public class ImageModuleData implements ModuleData {
         this.setImage(image);
         this.setColor(func.apply(this.getColor()));
         this.setTransparent(func.apply(this.getTransparent()));
+        this.setCycle(func.apply(this.getCycle()));
+        this.setTick(func.apply(this.getTick()));
     }
 
     @Override
