@@ -359,9 +359,9 @@ public class UnrealCoreGUI implements GUIEventCallable {
             this.moduleComponentsMap.put(moduleID, moduleComponents);
             if(player != null){
                 String keyString = String.join(" _ ", moduleComponents.getPath()) + " _ " + moduleComponents.getModuleID();
-                // putIfAbsent keeps an entry already queued under the same key, while the nested
-                // branch above overwrites it.
-                addModuleMap.putIfAbsent(keyString, moduleComponents.getModuleData());
+                // Overwrites an entry already queued under the same key, as the nested branch
+                // above does, so the replacement is what gets sent.
+                addModuleMap.put(keyString, moduleComponents.getModuleData());
             }
         }
     }
