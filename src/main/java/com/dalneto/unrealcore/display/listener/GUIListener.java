@@ -65,9 +65,10 @@ public class GUIListener implements Listener {
             unrealCoreGUI.close();
         }
 
-        // The entry is removed even when absent, which is harmless. openGUIName is not cleared
-        // here, only by the GUI close event.
+        // The entries are removed even when absent, which is harmless. openGUIName is cleared
+        // here too, since no GUI close event follows a disconnect.
         UnrealCoreAPI.mainGUIDataMap.remove(playerUID);
+        UnrealCoreAPI.openGUIName.remove(playerUID);
     }
 
 
