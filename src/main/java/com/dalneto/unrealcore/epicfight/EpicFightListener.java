@@ -13,7 +13,9 @@ import com.dalneto.unrealcore.communication.event.PlayerConnectionSuccessfulEven
 import com.dalneto.unrealcore.epicfight.event.EpicFightColliderHitEvent;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.bukkit.Material;
 import org.bukkit.entity.Entity;
@@ -30,10 +32,10 @@ import org.bukkit.util.Vector;
 public class EpicFightListener implements Listener {
 
     /**
-     * Names of the keys currently held down, shared by all players. Each press adds one entry and
+     * Names of the keys currently held down, per player UUID string. Each press adds one entry and
      * each release removes one matching entry.
      */
-    public static List<String> keyNameList = new ArrayList<>();
+    public static Map<String, List<String>> keyNameMap = new HashMap<>();
 
     @EventHandler
     public void onHit(EpicFightColliderHitEvent epicFightColliderHitEvent){
@@ -53,8 +55,13 @@ public class EpicFightListener implements Listener {
             UnrealCoreAPI.inst().getEpicFightHelper().setModel(epicFightModelBeen);
 
             // Repeats every 60 ticks after a first delay of 60 ticks, replaying attack1 on this
-            // pig's model.
-            SchedulerFunction.runTimer(UnrealCore.unrealCore, () -> {
+            // pig's model, until the pig has died or been unloaded.
+            SchedulerFunction.RunTask[] runTask = new SchedulerFunction.RunTask[1];
+            runTask[0] = SchedulerFunction.runTimer(UnrealCore.unrealCore, () -> {
+                if(!entity.isValid()){
+                    runTask[0].cancel();
+                    return;
+                }
 
                 EpicFightAnimationBeen epicFightAnimationBeen = new EpicFightAnimationBeen(uuid, "attack1");
                 epicFightAnimationBeen.setRootMove(false);
@@ -105,6 +112,7 @@ public class EpicFightListener implements Listener {
         String keyName = playerKeyBoardEvent.getKeyName();
 
         String uuid = player.getUniqueId().toString();
+        List<String> keyNameList = keyNameMap.computeIfAbsent(uuid, k -> new ArrayList<>());
 
         // Action 1 is treated as a key press and 0 as a release. The key is added before the
         // checks below, so the key just pressed counts toward a combination.
@@ -189,8 +197,9 @@ public class EpicFightListener implements Listener {
 
     }
 
-    public static int count1 = 1;
-    public static int count2 = 1;
+    /** The next sword and axe combo step, per player UUID string. */
+    public static Map<String, Integer> count1Map = new HashMap<>();
+    public static Map<String, Integer> count2Map = new HashMap<>();
     @EventHandler
     public void onInteract(PlayerInteractEvent playerInteractEvent){
         Player player = playerInteractEvent.getPlayer();
@@ -205,13 +214,15 @@ public class EpicFightListener implements Listener {
         // or the dig animation.
         if(action == Action.LEFT_CLICK_AIR || action == Action.LEFT_CLICK_BLOCK ){
             if(mainHanditemStack.getType() == Material.DIAMOND_SWORD){
-                // The counter is reset before use and incremented after building the name, so
-                // presses cycle sword_auto1, sword_auto2, sword_auto3, then back to 1.
+                // The counter is reset before use and incremented after building the name, so each
+                // player's presses cycle sword_auto1, sword_auto2, sword_auto3, then back to 1.
+                int count1 = count1Map.getOrDefault(uuid, 1);
                 if(count1 > 3){
                     count1 = 1;
                 }
                 player.getWorld().playSound(player.getLocation(), "attack_sword1", 1 , 1);
                 EpicFightAnimationBeen epicFightAnimationBeen = new EpicFightAnimationBeen(uuid, "sword_auto"+count1++, 0F, 0.05F, false, false);
+                count1Map.put(uuid, count1);
                 // Marks this attack animation to use the hit collider set when the player
                 // connects.
                 epicFightAnimationBeen.setUseHitCollider(true);
@@ -219,6 +230,7 @@ public class EpicFightListener implements Listener {
             }else if(mainHanditemStack.getType() == Material.DIAMOND_AXE){
 
                 // Same cycle with two steps: axe_auto1, axe_auto2, axe_auto1.
+                int count2 = count2Map.getOrDefault(uuid, 1);
                 if(count2 > 2){
                     count2 = 1;
                 }
@@ -226,6 +238,7 @@ public class EpicFightListener implements Listener {
                 player.getWorld().playSound(player.getLocation(), "attack_attack_axe", 1 , 1);
 
                 EpicFightAnimationBeen epicFightAnimationBeen = new EpicFightAnimationBeen(uuid, "axe_auto"+count2++, 0F, 0.05F, false, false);
+                count2Map.put(uuid, count2);
                 epicFightAnimationBeen.setUseHitCollider(true);
                 UnrealCoreAPI.inst().getEpicFightHelper().playAnimation(epicFightAnimationBeen);
             }else{
