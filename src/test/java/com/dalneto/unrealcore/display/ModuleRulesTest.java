@@ -83,9 +83,11 @@ class ModuleRulesTest {
                 ContentList:
                   one: {Type: Text, Text: Hi}
                   none: {Type: Text, Text: []}
+                  noImage: {Type: Image, Image: []}
                 """));
         assertEquals(List.of("Hi"), ((TextModuleData) data.getModuleDataMap().get("one")).getText());
         assertEquals(List.of(), ((TextModuleData) data.getModuleDataMap().get("none")).getText());
+        assertEquals(List.of(), ((ImageModuleData) data.getModuleDataMap().get("noImage")).getImage());
     }
 
     @Test

@@ -80,9 +80,9 @@ public class ImageModuleData implements ModuleData {
         this.y = YmlFileUtil.getString(config, startPath + ".Y", "0");
         this.width = YmlFileUtil.getString(config, startPath + ".Width", "10");
         this.height = YmlFileUtil.getString(config, startPath + ".Height", "10");
-        // Image may be written as a YAML list or as a single string. An empty list result means it
-        // is not a list, so it is read as one value.
-        if(config.getStringList(startPath + ".Image").isEmpty()){
+        // Image may be written as a YAML list or as a single string. When it is not a list, it is
+        // read as one value; an empty list stays empty.
+        if(config.getList(startPath + ".Image") == null){
             // The list then holds exactly one entry, even when the key is absent.
             this.image.add(YmlFileUtil.getString(config, startPath + ".Image", ""));
         }else{
