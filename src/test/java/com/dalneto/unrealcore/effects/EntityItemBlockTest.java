@@ -6,7 +6,16 @@ import static org.junit.jupiter.api.Assertions.assertSame;
 
 import com.dalneto.unrealcore.application.method.EntityFunction;
 import com.dalneto.unrealcore.been.entity.base.EntityBoundBox;
+import com.dalneto.unrealcore.been.item.model.ItemDefaultModelBeen;
+import com.dalneto.unrealcore.been.item.model.module.ItemArmourModelBeen;
+import com.dalneto.unrealcore.been.item.model.module.ItemBBModelBeen;
+import com.dalneto.unrealcore.been.item.model.module.ItemBMDModelBeen;
+import com.dalneto.unrealcore.been.item.model.module.ItemBlockModelBeen;
+import com.dalneto.unrealcore.been.item.model.module.ItemEpicFightModelBeen;
+import com.dalneto.unrealcore.been.item.model.module.ItemImageModelBeen;
 import com.dalneto.unrealcore.been.item.model.module.ItemItemModelBeen;
+import com.dalneto.unrealcore.been.item.model.module.ItemOBJModelBeen;
+import com.dalneto.unrealcore.been.item.model.module.ItemTextModelBeen;
 import com.dalneto.unrealcore.been.item.type.EquipmentSlotType;
 import com.dalneto.unrealcore.block.CoreBlockController;
 import com.dalneto.unrealcore.entity.CoreEntityController;
@@ -15,6 +24,7 @@ import com.dalneto.unrealcore.item.been.CoreItemBeen;
 import com.dalneto.unrealcore.item.content.UnrealItem;
 import com.google.gson.JsonObject;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -27,6 +37,7 @@ import org.bukkit.craftbukkit.v1_21_R3.entity.CraftPlayer;
 import org.bukkit.entity.LivingEntity;
 import org.bukkit.event.entity.EntityDeathEvent;
 import org.bukkit.inventory.ItemStack;
+import org.bukkit.inventory.meta.Damageable;
 import org.bukkit.inventory.meta.ItemMeta;
 import org.bukkit.util.BoundingBox;
 import org.junit.jupiter.api.Test;
@@ -122,6 +133,47 @@ class EntityItemBlockTest extends AreaTestBase {
         String listed = read(client, "Item:");
         assertEquals(3, jsonList(listed.replace("Item:ItemDisplayModelListSet", "")).get(0).get("cmd").getAsInt());
         assertEquals("Item:ItemDisplayModelClear : null", read(client, "Item:"));
+    }
+
+    @Test
+    void copiesOfItemModelsSendTheModelThatWasSet() throws Exception {
+        CraftPlayer steve = join("Steve");
+        Client client = link("Steve");
+        List<ItemDefaultModelBeen> copies = new ArrayList<>();
+        for (Class<?> type : List.of(ItemArmourModelBeen.class, ItemBBModelBeen.class, ItemBMDModelBeen.class, ItemEpicFightModelBeen.class, ItemOBJModelBeen.class)) {
+            ItemDefaultModelBeen model = (ItemDefaultModelBeen) type.getConstructor(String.class, int.class).newInstance("diamond_sword", 7);
+            type.getMethod("setModel", String.class).invoke(model, "models/" + type.getSimpleName());
+            copies.add(model.copy());
+        }
+        ItemStack stack = new ItemStack(Material.DIAMOND_AXE);
+        ItemMeta meta = stack.getItemMeta();
+        meta.setCustomModelData(3);
+        ((Damageable) meta).setDamage(5);
+        stack.setItemMeta(meta);
+        ItemItemModelBeen item = new ItemItemModelBeen("diamond_sword", 7);
+        item.setModel(stack);
+        ItemImageModelBeen image = new ItemImageModelBeen("diamond_sword", 7);
+        image.setModel("icon.png", 2, 3);
+        image.setUV(0, 0, 16, 16);
+        ItemBlockModelBeen block = new ItemBlockModelBeen("diamond_sword", 7);
+        block.setModel("altar", 0.5f);
+        ItemTextModelBeen text = new ItemTextModelBeen("diamond_sword", 7);
+        text.setModel("one");
+        ItemBlockModelBeen blockCopy = block.copy();
+        blockCopy.getLocationBeen().setSize(2);
+        text.copy().setModel("two");
+        copies.addAll(List.of(item.copy(), image.copy(), blockCopy, block, text));
+
+        Main.sync(() -> new CoreItemController(steve, 0).setItemDisplayModel(copies));
+        List<JsonObject> sent = jsonList(read(client, "Item:ItemDisplayModelListSet"));
+        for (int i = 0; i < 5; i++) {
+            assertEquals("models/" + copies.get(i).getClass().getSimpleName(), sent.get(i).get("resourcePath").getAsString());
+        }
+        assertEquals(List.of("diamond_axe", "3", "5"), List.of(sent.get(5).get("matter").getAsString(), sent.get(5).get("cmd").getAsString(), sent.get(5).get("data").getAsString()));
+        assertEquals(List.of("icon.png", "2.0", "3.0", "\"16\""), List.of(sent.get(6).get("resourcePath").getAsString(), sent.get(6).get("width").getAsString(), sent.get(6).get("height").getAsString(), String.valueOf(sent.get(6).get("uvEndX"))));
+        assertEquals(List.of("altar", "0.5", "2.0"), List.of(sent.get(7).get("resourcePath").getAsString(), sent.get(7).get("length").getAsString(), sent.get(7).getAsJsonObject("locationBeen").get("scaleX").getAsString()));
+        assertEquals("1", sent.get(8).getAsJsonObject("locationBeen").get("scaleX").getAsString(), "the copy's location is its own");
+        assertEquals("[\"one\"]", sent.get(9).get("text").toString(), "the copy's text is its own");
     }
 
     @Test

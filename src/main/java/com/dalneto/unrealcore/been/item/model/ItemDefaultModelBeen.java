@@ -28,8 +28,8 @@ public class ItemDefaultModelBeen {
         this.customModelData = itemDefaultModelBeen.getCustomModelData();
         this.mark = itemDefaultModelBeen.getMark();
         this.modelType = itemDefaultModelBeen.getModelType();
-        // This copies the reference, so the copy and the source share one LocationBeen.
-        this.locationBeen = itemDefaultModelBeen.getLocationBeen();
+        // The copy gets its own LocationBeen, so changing one model's location leaves the other as it is.
+        this.locationBeen = itemDefaultModelBeen.getLocationBeen().copy();
     }
 
     public ItemDefaultModelBeen copy(){

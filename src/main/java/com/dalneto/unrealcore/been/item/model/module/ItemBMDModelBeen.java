@@ -40,10 +40,11 @@ public class ItemBMDModelBeen extends ItemDefaultModelBeen {
     }
 
     /**
-     * Only the base-class fields are passed on, through super.
+     * Copies the base-class fields through super, then the resource path.
      */
     protected ItemBMDModelBeen(ItemBMDModelBeen itemArmourModelBeen){
         super(itemArmourModelBeen);
+        this.resourcePath = itemArmourModelBeen.getResourcePath();
     }
 
     @Override

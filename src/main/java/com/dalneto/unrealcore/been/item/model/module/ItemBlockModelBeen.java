@@ -44,10 +44,12 @@ public class ItemBlockModelBeen extends ItemDefaultModelBeen {
     }
 
     /**
-     * Only the base-class fields are passed on, through super.
+     * Copies the base-class fields through super, then the block id and size.
      */
     protected ItemBlockModelBeen(ItemBlockModelBeen itemArmourModelBeen){
         super(itemArmourModelBeen);
+        this.resourcePath = itemArmourModelBeen.getResourcePath();
+        this.length = itemArmourModelBeen.getLength();
     }
 
     @Override

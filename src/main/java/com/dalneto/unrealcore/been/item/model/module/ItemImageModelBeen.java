@@ -76,10 +76,17 @@ public class ItemImageModelBeen extends ItemDefaultModelBeen {
     }
 
     /**
-     * Only the base-class fields are passed on, through super.
+     * Copies the base-class fields through super, then the path, size and UV bounds.
      */
     protected ItemImageModelBeen(ItemImageModelBeen itemArmourModelBeen){
         super(itemArmourModelBeen);
+        this.resourcePath = itemArmourModelBeen.getResourcePath();
+        this.width = itemArmourModelBeen.getWidth();
+        this.height = itemArmourModelBeen.getHeight();
+        this.uvStartX = itemArmourModelBeen.getUvStartX();
+        this.uvStartY = itemArmourModelBeen.getUvStartY();
+        this.uvEndX = itemArmourModelBeen.getUvEndX();
+        this.uvEndY = itemArmourModelBeen.getUvEndY();
     }
 
     @Override

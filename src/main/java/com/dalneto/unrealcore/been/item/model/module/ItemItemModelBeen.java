@@ -78,10 +78,13 @@ public class ItemItemModelBeen extends ItemDefaultModelBeen {
     }
 
     /**
-     * Only the base-class fields are passed on, through super.
+     * Copies the base-class fields through super, then the shown item's matter, cmd and data.
      */
     protected ItemItemModelBeen(ItemItemModelBeen itemArmourModelBeen){
         super(itemArmourModelBeen);
+        this.matter = itemArmourModelBeen.getMatter();
+        this.cmd = itemArmourModelBeen.getCmd();
+        this.data = itemArmourModelBeen.getData();
     }
 
     @Override

@@ -64,12 +64,11 @@ public class ItemTextModelBeen extends ItemDefaultModelBeen {
     }
 
     /**
-     * The text list is shared with the source, not duplicated, so adding a line to one object also
-     * changes the other.
+     * The copy gets its own list, so adding a line to one object leaves the other unchanged.
      */
     protected ItemTextModelBeen(@NotNull ItemTextModelBeen itemArmourModelBeen) {
         super(itemArmourModelBeen);
-        this.text = itemArmourModelBeen.getText();
+        this.text = new ArrayList<>(itemArmourModelBeen.getText());
         this.space = itemArmourModelBeen.getSpace();
     }
 
