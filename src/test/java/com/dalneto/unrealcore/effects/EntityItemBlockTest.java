@@ -18,6 +18,7 @@ import com.dalneto.unrealcore.been.item.model.module.ItemOBJModelBeen;
 import com.dalneto.unrealcore.been.item.model.module.ItemTextModelBeen;
 import com.dalneto.unrealcore.been.item.type.EquipmentSlotType;
 import com.dalneto.unrealcore.block.CoreBlockController;
+import com.dalneto.unrealcore.block.been.CoreBlockBeen;
 import com.dalneto.unrealcore.entity.CoreEntityController;
 import com.dalneto.unrealcore.item.CoreItemController;
 import com.dalneto.unrealcore.item.been.CoreItemBeen;
@@ -29,6 +30,7 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
 import org.bukkit.Bukkit;
+import org.bukkit.Location;
 import org.bukkit.Material;
 import org.bukkit.configuration.file.YamlConfiguration;
 import org.bukkit.craftbukkit.Main;
@@ -185,6 +187,9 @@ class EntityItemBlockTest extends AreaTestBase {
             CoreBlockController.blockAction(steve, 1, 64, -2, "spin", 20, 1);
             CoreBlockController.blockColor(steve, 1, 64, -2, "#0000ff", 30, 5);
             CoreBlockController.blockRemove(steve, 1, 64, -2);
+            CoreBlockBeen below = new CoreBlockBeen();
+            below.setLocation(new Location(steve.getWorld(), -1.5, 63.2, -0.5));
+            CoreBlockController.blockSet(steve, below);
         });
         JsonObject set = json(read(client, "Block:Set : "));
         assertEquals("1:64:-2", set.get("locationString").getAsString());
@@ -192,5 +197,6 @@ class EntityItemBlockTest extends AreaTestBase {
         assertEquals("spin", json(read(client, "Block:Action : ")).get("animation").getAsString());
         assertEquals("#0000ff", json(read(client, "Block:Color : ")).get("color").getAsString());
         assertEquals("Block:Remove : 1:64:-2", read(client, "Block:"));
+        assertEquals("-2:63:-1", json(read(client, "Block:Set : ")).get("locationString").getAsString(), "the block holding the point");
     }
 }

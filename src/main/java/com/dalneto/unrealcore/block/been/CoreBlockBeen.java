@@ -93,13 +93,13 @@ public class CoreBlockBeen {
     }
 
     /**
-     * Casting truncates toward zero rather than flooring, so x = -0.5 gives 0 and x = -1.5 gives
-     * -1, unlike block coordinates which would be -1 and -2.
+     * Floors each coordinate to its block, so x = -0.5 gives -1 and x = -1.5 gives -2, as block
+     * coordinates do.
      */
     public void setLocation(Location location){
-        int x = (int) location.getX();
-        int y = (int) location.getY();
-        int z = (int) location.getZ();
+        int x = (int) Math.floor(location.getX());
+        int y = (int) Math.floor(location.getY());
+        int z = (int) Math.floor(location.getZ());
         locationString = x+":"+y+":"+z;
     }
 
