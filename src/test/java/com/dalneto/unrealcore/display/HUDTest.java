@@ -7,7 +7,9 @@ import com.dalneto.unrealcore.PluginTestBase;
 import com.dalneto.unrealcore.display.been.module.ModuleData;
 import com.dalneto.unrealcore.display.been.tooltip.TooltipData;
 import com.dalneto.unrealcore.display.controller.GHUDController;
+import com.dalneto.unrealcore.display.content.module.display.ModelModule;
 import com.dalneto.unrealcore.display.controller.HUDController;
+import com.dalneto.unrealcore.display.controller.HUDStaticController;
 import com.dalneto.unrealcore.display.controller.TooltipController;
 import com.dalneto.unrealcore.display.type.HUDType;
 import com.google.gson.JsonObject;
@@ -62,6 +64,24 @@ class HUDTest extends PluginTestBase {
         assertEquals(3, JsonParser.parseString(multi.substring("G_HUD:MultiSet : ".length())).getAsJsonArray().size());
         assertEquals("G_HUD:Remove : bar", client.readLine());
         assertEquals("G_HUD:Remove : bar", alex.readLine());
+    }
+
+    @Test
+    void aCopiedModelModuleKeepsItsHiddenPartsAndItsOwnSize() throws Exception {
+        CraftPlayer steve = join("Steve");
+        Client client = link("Steve");
+        ModelModule module = new ModelModule("golem", 1, 0, 0, "BBMODEL", "golem.json");
+        module.addHiddenParts("head");
+        ModelModule copy = module.copy();
+        copy.setSize(2);
+        Main.sync(() -> {
+            HUDStaticController.setHUD(steve, copy.getModuleData());
+            HUDStaticController.setHUD(steve, module.getModuleData());
+        });
+        JsonObject sentCopy = GUITest.payload(client.readLine(), "HUD:Set");
+        assertEquals("[\"head\"]", sentCopy.get("hiddenParts").toString());
+        assertEquals("2.0", sentCopy.getAsJsonObject("locationBeen").get("scaleX").getAsString());
+        assertEquals("1", GUITest.payload(client.readLine(), "HUD:Set").getAsJsonObject("locationBeen").get("scaleX").getAsString());
     }
 
     @Test

@@ -78,7 +78,8 @@ public class ModelModuleData extends DefaultModuleData {
         super(moduleData);
         this.modelType = moduleData.getModelType();
         this.resourcePath = moduleData.getResourcePath();
-        this.locationBeen = moduleData.getLocationBeen();
+        this.hiddenParts = new ArrayList<>(moduleData.getHiddenParts());
+        this.locationBeen = moduleData.getLocationBeen().copy();
     }
 
     @Override
