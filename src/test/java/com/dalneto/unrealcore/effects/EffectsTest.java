@@ -4,8 +4,11 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.dalneto.unrealcore.been.effects.EffectsDefaultBeen;
+import com.dalneto.unrealcore.been.effects.entity.EntityEffectsBBModelBeen;
+import com.dalneto.unrealcore.been.effects.entity.EntityEffectsImageBeen;
 import com.dalneto.unrealcore.been.effects.entity.EntityEffectsItemBeen;
 import com.dalneto.unrealcore.been.effects.remove.WorldEffectsRemoveBeen;
+import com.dalneto.unrealcore.been.effects.world.WorldEffectsBBModelBeen;
 import com.dalneto.unrealcore.been.effects.world.WorldEffectsTextBeen;
 import com.dalneto.unrealcore.been.world.been.LocationBeen;
 import com.google.gson.JsonObject;
@@ -102,6 +105,29 @@ class EffectsTest extends AreaTestBase {
         line = read(client, "WorldEffects:");
         assertTrue(line.startsWith("WorldEffects:TextListRemove : "), line);
         assertEquals("w1", jsonList(line).get(0).get("world").getAsString());
+    }
+
+    @Test
+    void copiedEffectsKeepTheirUvTickAndCountRemoval() throws Exception {
+        CraftPlayer steve = join("Steve");
+        Client client = link("Steve");
+        EntityEffectsImageBeen image = new EntityEffectsImageBeen("u1", "glow", "glow.png", 1f, 1f, new LocationBeen());
+        image.setUV(0, 0, 16, 16);
+        image.setTickRemove(40);
+        EntityEffectsBBModelBeen model = new EntityEffectsBBModelBeen("u1", "golem", "golem.json", "walk", new LocationBeen());
+        model.setCountRemove(3);
+        WorldEffectsBBModelBeen worldModel = new WorldEffectsBBModelBeen("golem", "golem.json", "walk", new LocationBeen());
+        worldModel.setCountRemove(3);
+
+        Main.sync(() -> {
+            new com.dalneto.unrealcore.effects.EntityEffectsController(steve, 0).addImage(image.copy());
+            new com.dalneto.unrealcore.effects.EntityEffectsController(steve, 0).addBBModel(model.copy());
+            new com.dalneto.unrealcore.effects.WorldEffectsController(steve, 0).addBBModel(worldModel.copy());
+        });
+        JsonObject sentImage = json(read(client, "Effects:ImageAdd"));
+        assertEquals("[\"16\", 40]", "[" + sentImage.get("uvEndX") + ", " + sentImage.get("tickRemove") + "]");
+        assertEquals(3, json(read(client, "Effects:BBModelAdd")).get("countRemove").getAsInt());
+        assertEquals(3, json(read(client, "WorldEffects:BBModelAdd")).get("countRemove").getAsInt());
     }
 
     @Test

@@ -42,6 +42,7 @@ public class EffectsDefaultBeen {
         this.renderingType = effectsDefaultBeen.getRenderingType();
         this.cameraOrientation = effectsDefaultBeen.isCameraOrientation();
         this.locationBeen = effectsDefaultBeen.getLocationBeen().copy();
+        this.tickRemove = effectsDefaultBeen.getTickRemove();
     }
 
     /**

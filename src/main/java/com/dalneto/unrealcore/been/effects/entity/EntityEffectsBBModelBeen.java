@@ -52,12 +52,13 @@ public class EntityEffectsBBModelBeen extends EffectsEntityBeen {
     }
 
     /**
-     * Copies the base and entity fields first, then the model path and animation label.
+     * Copies the base and entity fields first, then the model path, animation label and play count.
      */
     public EntityEffectsBBModelBeen(EntityEffectsBBModelBeen worldEffectsBBModelBeen){
         super(worldEffectsBBModelBeen);
         this.model = worldEffectsBBModelBeen.getModel();
         this.animation = worldEffectsBBModelBeen.getAnimation();
+        this.countRemove = worldEffectsBBModelBeen.getCountRemove();
     }
 
     @Override

@@ -81,13 +81,17 @@ public class EntityEffectsImageBeen extends EffectsEntityBeen {
     }
 
     /**
-     * Copies the base and entity fields first, then the image path, width and height.
+     * Copies the base and entity fields first, then the image path, width, height and UV bounds.
      */
     public EntityEffectsImageBeen(EntityEffectsImageBeen entityEffectsImageBeen){
         super(entityEffectsImageBeen);
         this.image = entityEffectsImageBeen.getImage();
         this.width = entityEffectsImageBeen.getWidth();
         this.height = entityEffectsImageBeen.getHeight();
+        this.uvStartX = entityEffectsImageBeen.getUvStartX();
+        this.uvStartY = entityEffectsImageBeen.getUvStartY();
+        this.uvEndX = entityEffectsImageBeen.getUvEndX();
+        this.uvEndY = entityEffectsImageBeen.getUvEndY();
     }
 
     /**

@@ -32,12 +32,13 @@ public class WorldEffectsBBModelBeen extends EffectsWorldBeen {
     }
 
     /**
-     * countRemove is not copied, so a copy always starts it at 0.
+     * Copies the base fields first, then the model path, animation label and countRemove.
      */
     public WorldEffectsBBModelBeen(WorldEffectsBBModelBeen worldEffectsBBModelBeen) {
         super(worldEffectsBBModelBeen);
         this.model = worldEffectsBBModelBeen.getModel();
         this.animation = worldEffectsBBModelBeen.getAnimation();
+        this.countRemove = worldEffectsBBModelBeen.getCountRemove();
     }
 
     @Override
