@@ -248,10 +248,10 @@ public enum KeyboardKeyType {
                 return  P;
             }
             case 91 -> {
-                return RIGHTSQUARE;
+                return LEFTSQUARE;
             }
             case 93 -> {
-                return  LEFTSQUARE;
+                return  RIGHTSQUARE;
             }
             case 92 -> {
                 return  BACKSLASH;
@@ -575,10 +575,10 @@ public enum KeyboardKeyType {
                 return 80;
             }
             case RIGHTSQUARE -> {
-                return 91;
+                return 93;
             }
             case LEFTSQUARE -> {
-                return 93;
+                return 91;
             }
             case BACKSLASH -> {
                 return 92;

@@ -93,11 +93,9 @@ public class ImageBeen {
                 }
             }
 
-
+            // 動畫圖片的每一幀為正方形
+            this.uvHeight = bufferedImage.getWidth();
         }
-
-        // 動畫圖片的每一幀為正方形
-        this.uvHeight = bufferedImage.getWidth();
 
     }
 
