@@ -1,6 +1,8 @@
 // Stand-in for the Bukkit API's org.bukkit.entity.Player: only the members this plug-in calls.
 package org.bukkit.entity;
 
+import java.net.InetSocketAddress;
+
 import org.bukkit.inventory.PlayerInventory;
 import org.bukkit.plugin.Plugin;
 
@@ -13,4 +15,7 @@ public interface Player extends LivingEntity {
     PlayerInventory getInventory();
 
     void closeInventory();
+
+    /** The address of the player's game connection. */
+    InetSocketAddress getAddress();
 }

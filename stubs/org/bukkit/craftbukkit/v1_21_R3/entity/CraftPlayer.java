@@ -1,8 +1,11 @@
 // Stand-in for CraftBukkit's org.bukkit.craftbukkit.v1_21_R3.entity.CraftPlayer: an online player. What he is sent
 // is printed to the console, one line each ("[Steve] chat: ...", "[Steve] title: ... | ...",
-// "[Steve] plugin message on <channel>: <n> bytes"), and kept on the player.
+// "[Steve] plugin message on <channel>: <n> bytes"), and kept on the player. A player joined from the console
+// connects from the loopback address.
 package org.bukkit.craftbukkit.v1_21_R3.entity;
 
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.Set;
@@ -25,6 +28,7 @@ public class CraftPlayer extends CraftEntity implements Player {
     private final List<String> output = new CopyOnWriteArrayList<>();
     private final List<PluginMessage> pluginMessages = new CopyOnWriteArrayList<>();
     private final PlayerInventory inventory = new PlayerInventory();
+    private volatile InetSocketAddress address = new InetSocketAddress(InetAddress.getLoopbackAddress(), 0);
 
     /** An offline-mode player: his UUID comes from "OfflinePlayer:" + name. */
     public CraftPlayer(String name, Location location) {
@@ -88,6 +92,16 @@ public class CraftPlayer extends CraftEntity implements Player {
     @Override
     public PlayerInventory getInventory() {
         return inventory;
+    }
+
+    @Override
+    public InetSocketAddress getAddress() {
+        return address;
+    }
+
+    /** Moves the player's game connection to another address. */
+    public void setAddress(InetSocketAddress address) {
+        this.address = address;
     }
 
     /** No inventory view is ever open in the stand-in, so there is nothing to close. */

@@ -13,6 +13,7 @@ import com.dalneto.unrealcore.epicfight.event.EpicFightColliderHitEvent;
 import com.dalneto.unrealcore.chat.event.PlayerCustomChatEvent;
 
 import java.io.File;
+import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -40,6 +41,10 @@ class ConnectTest extends PluginTestBase {
     void handshakeBindsOnlyAnOnlinePlayer() throws Exception {
         join("Steve");
         Client stranger = connect();
+        stranger.send("Communication:Connect : Alex");
+        assertNull(stranger.readLine(300));
+        // an online player whose game connection comes from another address is not bound either
+        join("Alex").setAddress(new InetSocketAddress("192.0.2.7", 50000));
         stranger.send("Communication:Connect : Alex");
         assertNull(stranger.readLine(300));
         stranger.send("Chat:Talk : global _ from nobody");

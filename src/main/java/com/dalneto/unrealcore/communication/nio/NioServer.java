@@ -145,7 +145,9 @@ public class NioServer {
             if (type.equals("Communication:Connect")){
                 String playerName = strings[1];
                 Player player = Bukkit.getPlayer(playerName);
-                if (player != null){
+                // 只绑定与该玩家游戏连接同一 IP 地址的通道，否则如离线玩家般忽略
+                if (player != null && player.getAddress() != null
+                        && channel.socket().getInetAddress().equals(player.getAddress().getAddress())){
                     connectPlayerMap.put(player, channel);
                     playerNameMap.put(channel, player);
                     ConnectController.sendPack( player, "Connection");

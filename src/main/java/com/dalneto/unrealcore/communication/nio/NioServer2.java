@@ -164,7 +164,9 @@ public class NioServer2 {
             if(packType.equals("Communication:Connect")){
                 String playerName = messageArray[1];
                 Player player = Bukkit.getPlayer(playerName);
-                if(player != null){
+                //只綁定與該玩家遊戲連線同一 IP 位址的通道, 否則如離線玩家般忽略
+                if(player != null && player.getAddress() != null
+                        && socketChannel.socket().getInetAddress().equals(player.getAddress().getAddress())){
                     //存入玩家連接通道
                     connectPlayerMap.put(player, socketChannel);
                     //存入連接通道玩家
