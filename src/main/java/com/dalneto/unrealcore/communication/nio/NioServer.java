@@ -194,12 +194,18 @@ public class NioServer {
         ConcurrentLinkedQueue<ByteBuffer> queue = pendingData.get(channel);
 
         ByteBuffer buffer;
-        while ((buffer = queue.poll()) != null) {
-            channel.write(buffer);
-            if (buffer.hasRemaining()) {
-                queue.add(buffer); // 放回队列以便下一次写入
-                break;
+        while ((buffer = queue.peek()) != null) {
+            try {
+                channel.write(buffer);
+            } catch (IOException e) {
+                // 写入失败只关闭该客户端，如同读取失败
+                handleCloseConnection(channel);
+                return;
             }
+            if (buffer.hasRemaining()) {
+                break; // 未写完的留在队列前端以便下一次写入，保持顺序
+            }
+            queue.poll();
         }
 
         if (queue.isEmpty()) {

@@ -216,7 +216,13 @@ public class NioServer2 {
         ByteBuffer byteBuffer;
 
         while ((byteBuffer = queue.peek()) != null) {
-            socketChannel.write(byteBuffer);
+            try {
+                socketChannel.write(byteBuffer);
+            } catch (IOException e) {
+                // 寫入失敗只關閉該客戶端, 如同讀取失敗
+                handleCloseConnection(socketChannel);
+                return;
+            }
             if (byteBuffer.hasRemaining()) {
                 // 消息未完全發送，保留在隊列前端等待下次寫入
                 break;

@@ -185,12 +185,18 @@ public class NioServer3 {
         ConcurrentLinkedQueue<ByteBuffer> queue = pendingData.get(channel);
 
         ByteBuffer buffer ;
-        while ((buffer = queue.poll() ) != null) {
-            channel.write(buffer);
-            if (buffer.hasRemaining()) {
-                queue.add(buffer); // 如果没有写完，重新放回队列
-                break;
+        while ((buffer = queue.peek() ) != null) {
+            try {
+                channel.write(buffer);
+            } catch (IOException e) {
+                // 写入失败只关闭该客户端，如同读取失败
+                handleCloseConnection(channel);
+                return;
             }
+            if (buffer.hasRemaining()) {
+                break; // 如果没有写完，留在队列前端，保持顺序
+            }
+            queue.poll();
         }
         if (queue.isEmpty()) {
             key.interestOps(SelectionKey.OP_READ); // 取消写事件
