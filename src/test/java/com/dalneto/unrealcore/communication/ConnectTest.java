@@ -114,6 +114,13 @@ class ConnectTest extends PluginTestBase {
         client.send("Chat:Talk : global _ hi");
         assertEquals("Chat:Add : global _ <Steve> hi", client.readLine());
         assertEquals(List.of("hit Steve", "chat global true"), seen);
+
+        // a line whose two-byte character comes in two reads
+        byte[] line = "Chat:Talk : global _ h\u00e9llo\n".getBytes(StandardCharsets.UTF_8);
+        client.socket.getOutputStream().write(line, 0, line.length - 5);
+        Thread.sleep(200);
+        client.socket.getOutputStream().write(line, line.length - 5, 5);
+        assertEquals("Chat:Add : global _ <Steve> h\u00e9llo", client.readLine());
     }
 
     @Test

@@ -116,13 +116,14 @@ public class NioClient {
         buffer.get(data);
 
 
-        messageBuffer.append(new String(data, StandardCharsets.UTF_8));
+        // 一字节一字符存入，整行收齐后才以 UTF-8 解码，多字节字符被拆在两次读取时不致损坏
+        messageBuffer.append(new String(data, StandardCharsets.ISO_8859_1));
 
         // 处理完整的消息
         String completeMessages = messageBuffer.toString();
         int index;
         while ((index = completeMessages.indexOf('\n')) != -1) {
-            String baseMessage = completeMessages.substring(0, index).trim();
+            String baseMessage = new String(completeMessages.substring(0, index).getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8).trim();
             String[] strings = baseMessage.split(" : ");
             if (strings.length == 3){
                 String playerName = strings[0];

@@ -110,7 +110,11 @@ public class NioClient2 {
         byte[] bytes = new byte[buffer.remaining()];
         buffer.get(bytes);
 
-        String response = new String(bytes, StandardCharsets.UTF_8).trim(); // 去除多余空白
+        // 数据先存入消息缓冲区（一字节一字符），只解码已收齐的整行，余下的等待下次读取
+        messageBuffer.append(new String(bytes, StandardCharsets.ISO_8859_1));
+        int end = messageBuffer.lastIndexOf("\n") + 1;
+        String response = new String(messageBuffer.substring(0, end).getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8).trim(); // 去除多余空白
+        messageBuffer.delete(0, end);
 
         String[] messages = response.split("\n"); // 按换行符分割消息
 

@@ -120,13 +120,14 @@ public class NioServer {
                 buffer.get(data); // 將數據從 buffer 讀取到字節數組中
 
                 StringBuilder messageBuffer = messageBuffers.get(channel);
-                messageBuffer.append(new String(data, StandardCharsets.UTF_8)); // 將數據添加到該客戶端的消息緩衝區
+                // 將數據添加到該客戶端的消息緩衝區 (一字節一字符, 整行收齊後才以 UTF-8 解碼, 多字節字符被拆在兩次讀取時不致損壞)
+                messageBuffer.append(new String(data, StandardCharsets.ISO_8859_1));
 
                 // 處理所有完整的消息
                 String completeMessages = messageBuffer.toString();
                 int index;
                 while ((index = completeMessages.indexOf('\n')) != -1) {
-                    String message = completeMessages.substring(0, index).trim(); // 獲取一行完整的消息，並去除空格
+                    String message = new String(completeMessages.substring(0, index).getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8).trim(); // 獲取一行完整的消息，並去除空格
                     processMessage(channel, message); // 處理消息
                     completeMessages = completeMessages.substring(index + 1); // 移除已處理的消息部分
                 }

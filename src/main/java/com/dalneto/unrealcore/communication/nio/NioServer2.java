@@ -134,14 +134,14 @@ public class NioServer2 {
                 buffer.get(bytes);
                 // 獲取當前 SocketChannel 對應的消息緩衝區
                 StringBuilder messageBuffer = messageBuffers.get(socketChannel);
-                // 將字節數組中的數據添加到消息緩衝區
-                messageBuffer.append(new String(bytes, StandardCharsets.UTF_8));
+                // 將字節數組中的數據添加到消息緩衝區 (一字節一字符, 整行收齊後才以 UTF-8 解碼, 多字節字符被拆在兩次讀取時不致損壞)
+                messageBuffer.append(new String(bytes, StandardCharsets.ISO_8859_1));
                 // 將消息緩衝區中的數據轉換為字符串
                 String allMessage = messageBuffer.toString();
                 int index;
                 while ((index = allMessage.indexOf('\n')) != -1) { // 持續處理直到找不到新的消息終止符
                     // 從消息緩衝區中提取一條完整的消息，並從消息緩衝區中刪除已處理的消息
-                    String message = allMessage.substring(0, index).trim();
+                    String message = new String(allMessage.substring(0, index).getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8).trim();
                     processMessage(socketChannel,message);
                     allMessage = allMessage.substring(index + 1);
                 }

@@ -122,7 +122,12 @@ public class NioServer3 {
                 byte[] bytes = new byte[buffer.remaining()];
                 buffer.get(bytes);
 
-                String mes = new String(bytes, StandardCharsets.UTF_8).trim();
+                // 数据先存入该客户端的消息缓冲区（一字节一字符），只解码已收齐的整行，余下的等待下次读取
+                StringBuilder messageBuffer = messageBuffers.get(channel);
+                messageBuffer.append(new String(bytes, StandardCharsets.ISO_8859_1));
+                int end = messageBuffer.lastIndexOf("\n") + 1;
+                String mes = new String(messageBuffer.substring(0, end).getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8).trim();
+                messageBuffer.delete(0, end);
                 String[] messages = mes.split("\n"); // 按照换行符分隔消息
                 for (String message : messages) {
                     String[] strings = message.split(" : ");
