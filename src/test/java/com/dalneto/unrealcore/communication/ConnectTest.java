@@ -9,6 +9,7 @@ import com.dalneto.unrealcore.PluginTestBase;
 import com.dalneto.unrealcore.UnrealCore;
 import com.dalneto.unrealcore.communication.content.ConnectPlugin;
 import com.dalneto.unrealcore.communication.event.PlayerConnectionDisconnectionEvent;
+import com.dalneto.unrealcore.communication.nio.NioClient;
 import com.dalneto.unrealcore.epicfight.event.EpicFightColliderHitEvent;
 import com.dalneto.unrealcore.chat.event.PlayerCustomChatEvent;
 
@@ -17,6 +18,7 @@ import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.Arrays;
 import java.util.Base64;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -138,10 +140,35 @@ class ConnectTest extends PluginTestBase {
             backend.send("Steve : Chat:Talk : global _ hi");
             assertEquals("Steve : Chat:Add : global _ <Steve> hi", backend.readLine());
             backend.close();
+
+            // the proxy closes the link: the backend connects again
+            Client again = new Client(proxy.accept());
+            assertEquals("ServerConnect : 25565", again.readLine());
+            again.send("Steve : Chat:Talk : global _ hi");
+            assertEquals("Steve : Chat:Add : global _ <Steve> hi", again.readLine());
+
+            // a send fails on a reset link: it reconnects with no second selector thread
+            long threads = nioClientThreads();
+            again.socket.setSoLinger(true, 0);
+            again.close();
+            Thread.sleep(300);
+            Main.sync(() -> ConnectController.sendPack("Steve", "Chat:Add", "x"));
+            Client third = new Client(proxy.accept());
+            assertEquals("ServerConnect : 25565", third.readLine());
+            assertEquals(threads, nioClientThreads());
+            third.close();
         } finally {
             Files.delete(spigot.toPath());
             ConnectController.bungee = false;
         }
+    }
+
+    /** Threads running NioClient's selector loop (the lambda of start()). */
+    private static long nioClientThreads() {
+        return Thread.getAllStackTraces().values().stream()
+                .filter(stack -> Arrays.stream(stack).anyMatch(frame -> frame.getClassName().equals(NioClient.class.getName())
+                        && frame.getMethodName().startsWith("lambda$start")))
+                .count();
     }
 
     @Test

@@ -28,6 +28,7 @@ public class NioClient {
     private final int port;
     private StringBuilder messageBuffer = new StringBuilder(); // 用于存储不完整的消息
     private boolean reconnect = false;
+    private Thread thread; // 选择器线程
 
     public NioClient(String address, int port) throws IOException {
         this.address = address;
@@ -36,6 +37,9 @@ public class NioClient {
     }
 
     private void initializeConnection() throws IOException {
+        // 先关闭上一次的通道和选择器，重试时不致泄漏
+        if (selector != null) selector.close();
+        if (socketChannel != null) socketChannel.close();
         socketChannel = SocketChannel.open();
         socketChannel.configureBlocking(false);
         socketChannel.connect(new InetSocketAddress(address, port));
@@ -47,7 +51,7 @@ public class NioClient {
     public void start(){
         UnrealCore.sendSystemLogger(ConnectController.connectMessage.getBungeeConnect()
                 .replace("{port}", String.valueOf(this.port)));
-        Thread thread = new Thread(() -> {
+        thread = new Thread(() -> {
             while (running) {
                 try {
                     selector.select();
@@ -109,6 +113,7 @@ public class NioClient {
         if (bytesRead == -1) {
             channel.close();
             UnrealCore.sendSystemLogger("Nio Server connection has been interrupted");
+            reconnect();
             return;
         }
         buffer.flip();
@@ -182,11 +187,17 @@ public class NioClient {
             UnrealCore.sendSystemLogger(ConnectController.connectMessage.getBungeeReConnect()
                     .replace("{port}", String.valueOf(this.port)));
             closeConnection();
+            // 旧的选择器线程先结束，始终只有一条线程；在选择器线程自身上重连时，它的循环接着使用新的选择器
+            boolean selectorThread = Thread.currentThread() == thread;
+            if (!selectorThread && thread != null) {
+                thread.interrupt();
+                thread.join();
+            }
             initializeConnection();
             running = true;
-            start();
+            if (!selectorThread) start();
             this.reconnect = true;
-        } catch (IOException e){
+        } catch (IOException | InterruptedException e){
             UnrealCore.sendErrorLogger("Reconnection failed: " + e.getMessage());
         }
     }

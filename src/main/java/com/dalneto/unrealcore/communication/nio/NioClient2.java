@@ -4,6 +4,7 @@ import com.dalneto.unrealcore.UnrealCore;
 import com.dalneto.unrealcore.application.method.SchedulerFunction;
 import com.dalneto.unrealcore.communication.ConnectController;
 
+import java.io.EOFException;
 import java.io.IOException;
 import java.net.InetSocketAddress;
 import java.nio.ByteBuffer;
@@ -39,6 +40,9 @@ public class NioClient2 {
     }
 
     private void initializeConnection() throws IOException {
+        // 先关闭上一次的通道和选择器，重试时不致泄漏
+        if (selector != null) selector.close();
+        if (socketChannel != null) socketChannel.close();
         socketChannel = SocketChannel.open();
         socketChannel.configureBlocking(false);
         socketChannel.connect(new InetSocketAddress(address, port));
@@ -103,7 +107,7 @@ public class NioClient2 {
         if (bytesRead == -1) {
             channel.close();
             UnrealCore.sendSystemLogger("Nio Server connection has been interrupted");
-            return;
+            throw new EOFException(); // 交由选择循环等待后重新连接
         }
 
         buffer.flip(); // 准备读取数据
