@@ -181,6 +181,8 @@ public class NioServer {
             playerNameMap.remove(channel);
             connectPlayerMap.remove(player);
         }
+        pendingData.remove(channel);
+        messageBuffers.remove(channel);
 
         try {
             channel.close();

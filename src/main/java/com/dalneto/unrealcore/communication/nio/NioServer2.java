@@ -202,6 +202,9 @@ public class NioServer2 {
             //移除玩家
             connectPlayerMap.remove(player);
         }
+        //移除該通道的待發送隊列與消息緩衝區
+        pendingData.remove(socketChannel);
+        messageBuffers.remove(socketChannel);
         try {
 
             socketChannel.close();

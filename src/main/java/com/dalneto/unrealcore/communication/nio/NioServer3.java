@@ -176,6 +176,8 @@ public class NioServer3 {
             playerNameMap.remove(channel);
             connectPlayerMap.remove(player);
         }
+        pendingData.remove(channel);
+        messageBuffers.remove(channel);
 
         try {
             UnrealCore.sendSystemLogger(name+" Disconnected!");
