@@ -9,13 +9,16 @@ import com.dalneto.unrealcore.PluginTestBase;
 import com.dalneto.unrealcore.UnrealCore;
 import com.dalneto.unrealcore.communication.content.ConnectPlugin;
 import com.dalneto.unrealcore.communication.event.PlayerConnectionDisconnectionEvent;
+import com.dalneto.unrealcore.communication.nio.NioClient;
 import com.dalneto.unrealcore.epicfight.event.EpicFightColliderHitEvent;
 import com.dalneto.unrealcore.chat.event.PlayerCustomChatEvent;
 
 import java.io.File;
+import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.Arrays;
 import java.util.Base64;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -40,6 +43,10 @@ class ConnectTest extends PluginTestBase {
     void handshakeBindsOnlyAnOnlinePlayer() throws Exception {
         join("Steve");
         Client stranger = connect();
+        stranger.send("Communication:Connect : Alex");
+        assertNull(stranger.readLine(300));
+        // an online player whose game connection comes from another address is not bound either
+        join("Alex").setAddress(new InetSocketAddress("192.0.2.7", 50000));
         stranger.send("Communication:Connect : Alex");
         assertNull(stranger.readLine(300));
         stranger.send("Chat:Talk : global _ from nobody");
@@ -109,6 +116,13 @@ class ConnectTest extends PluginTestBase {
         client.send("Chat:Talk : global _ hi");
         assertEquals("Chat:Add : global _ <Steve> hi", client.readLine());
         assertEquals(List.of("hit Steve", "chat global true"), seen);
+
+        // a line whose two-byte character comes in two reads
+        byte[] line = "Chat:Talk : global _ h\u00e9llo\n".getBytes(StandardCharsets.UTF_8);
+        client.socket.getOutputStream().write(line, 0, line.length - 5);
+        Thread.sleep(200);
+        client.socket.getOutputStream().write(line, line.length - 5, 5);
+        assertEquals("Chat:Add : global _ <Steve> h\u00e9llo", client.readLine());
     }
 
     @Test
@@ -126,10 +140,35 @@ class ConnectTest extends PluginTestBase {
             backend.send("Steve : Chat:Talk : global _ hi");
             assertEquals("Steve : Chat:Add : global _ <Steve> hi", backend.readLine());
             backend.close();
+
+            // the proxy closes the link: the backend connects again
+            Client again = new Client(proxy.accept());
+            assertEquals("ServerConnect : 25565", again.readLine());
+            again.send("Steve : Chat:Talk : global _ hi");
+            assertEquals("Steve : Chat:Add : global _ <Steve> hi", again.readLine());
+
+            // a send fails on a reset link: it reconnects with no second selector thread
+            long threads = nioClientThreads();
+            again.socket.setSoLinger(true, 0);
+            again.close();
+            Thread.sleep(300);
+            Main.sync(() -> ConnectController.sendPack("Steve", "Chat:Add", "x"));
+            Client third = new Client(proxy.accept());
+            assertEquals("ServerConnect : 25565", third.readLine());
+            assertEquals(threads, nioClientThreads());
+            third.close();
         } finally {
             Files.delete(spigot.toPath());
             ConnectController.bungee = false;
         }
+    }
+
+    /** Threads running NioClient's selector loop (the lambda of start()). */
+    private static long nioClientThreads() {
+        return Thread.getAllStackTraces().values().stream()
+                .filter(stack -> Arrays.stream(stack).anyMatch(frame -> frame.getClassName().equals(NioClient.class.getName())
+                        && frame.getMethodName().startsWith("lambda$start")))
+                .count();
     }
 
     @Test

@@ -4,6 +4,7 @@ import com.dalneto.unrealcore.UnrealCore;
 import com.dalneto.unrealcore.application.method.SchedulerFunction;
 import com.dalneto.unrealcore.communication.ConnectController;
 
+import java.io.EOFException;
 import java.io.IOException;
 import java.net.InetSocketAddress;
 import java.nio.ByteBuffer;
@@ -39,6 +40,9 @@ public class NioClient2 {
     }
 
     private void initializeConnection() throws IOException {
+        // 先关闭上一次的通道和选择器，重试时不致泄漏
+        if (selector != null) selector.close();
+        if (socketChannel != null) socketChannel.close();
         socketChannel = SocketChannel.open();
         socketChannel.configureBlocking(false);
         socketChannel.connect(new InetSocketAddress(address, port));
@@ -103,14 +107,18 @@ public class NioClient2 {
         if (bytesRead == -1) {
             channel.close();
             UnrealCore.sendSystemLogger("Nio Server connection has been interrupted");
-            return;
+            throw new EOFException(); // 交由选择循环等待后重新连接
         }
 
         buffer.flip(); // 准备读取数据
         byte[] bytes = new byte[buffer.remaining()];
         buffer.get(bytes);
 
-        String response = new String(bytes, StandardCharsets.UTF_8).trim(); // 去除多余空白
+        // 数据先存入消息缓冲区（一字节一字符），只解码已收齐的整行，余下的等待下次读取
+        messageBuffer.append(new String(bytes, StandardCharsets.ISO_8859_1));
+        int end = messageBuffer.lastIndexOf("\n") + 1;
+        String response = new String(messageBuffer.substring(0, end).getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8).trim(); // 去除多余空白
+        messageBuffer.delete(0, end);
 
         String[] messages = response.split("\n"); // 按换行符分割消息
 

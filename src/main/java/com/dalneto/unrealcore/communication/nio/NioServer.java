@@ -120,13 +120,14 @@ public class NioServer {
                 buffer.get(data); // 將數據從 buffer 讀取到字節數組中
 
                 StringBuilder messageBuffer = messageBuffers.get(channel);
-                messageBuffer.append(new String(data, StandardCharsets.UTF_8)); // 將數據添加到該客戶端的消息緩衝區
+                // 將數據添加到該客戶端的消息緩衝區 (一字節一字符, 整行收齊後才以 UTF-8 解碼, 多字節字符被拆在兩次讀取時不致損壞)
+                messageBuffer.append(new String(data, StandardCharsets.ISO_8859_1));
 
                 // 處理所有完整的消息
                 String completeMessages = messageBuffer.toString();
                 int index;
                 while ((index = completeMessages.indexOf('\n')) != -1) {
-                    String message = completeMessages.substring(0, index).trim(); // 獲取一行完整的消息，並去除空格
+                    String message = new String(completeMessages.substring(0, index).getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8).trim(); // 獲取一行完整的消息，並去除空格
                     processMessage(channel, message); // 處理消息
                     completeMessages = completeMessages.substring(index + 1); // 移除已處理的消息部分
                 }
@@ -145,7 +146,9 @@ public class NioServer {
             if (type.equals("Communication:Connect")){
                 String playerName = strings[1];
                 Player player = Bukkit.getPlayer(playerName);
-                if (player != null){
+                // 只绑定与该玩家游戏连接同一 IP 地址的通道，否则如离线玩家般忽略
+                if (player != null && player.getAddress() != null
+                        && channel.socket().getInetAddress().equals(player.getAddress().getAddress())){
                     connectPlayerMap.put(player, channel);
                     playerNameMap.put(channel, player);
                     ConnectController.sendPack( player, "Connection");
@@ -178,6 +181,8 @@ public class NioServer {
             playerNameMap.remove(channel);
             connectPlayerMap.remove(player);
         }
+        pendingData.remove(channel);
+        messageBuffers.remove(channel);
 
         try {
             channel.close();
@@ -192,12 +197,18 @@ public class NioServer {
         ConcurrentLinkedQueue<ByteBuffer> queue = pendingData.get(channel);
 
         ByteBuffer buffer;
-        while ((buffer = queue.poll()) != null) {
-            channel.write(buffer);
-            if (buffer.hasRemaining()) {
-                queue.add(buffer); // 放回队列以便下一次写入
-                break;
+        while ((buffer = queue.peek()) != null) {
+            try {
+                channel.write(buffer);
+            } catch (IOException e) {
+                // 写入失败只关闭该客户端，如同读取失败
+                handleCloseConnection(channel);
+                return;
             }
+            if (buffer.hasRemaining()) {
+                break; // 未写完的留在队列前端以便下一次写入，保持顺序
+            }
+            queue.poll();
         }
 
         if (queue.isEmpty()) {

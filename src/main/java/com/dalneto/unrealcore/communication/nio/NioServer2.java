@@ -134,14 +134,14 @@ public class NioServer2 {
                 buffer.get(bytes);
                 // 獲取當前 SocketChannel 對應的消息緩衝區
                 StringBuilder messageBuffer = messageBuffers.get(socketChannel);
-                // 將字節數組中的數據添加到消息緩衝區
-                messageBuffer.append(new String(bytes, StandardCharsets.UTF_8));
+                // 將字節數組中的數據添加到消息緩衝區 (一字節一字符, 整行收齊後才以 UTF-8 解碼, 多字節字符被拆在兩次讀取時不致損壞)
+                messageBuffer.append(new String(bytes, StandardCharsets.ISO_8859_1));
                 // 將消息緩衝區中的數據轉換為字符串
                 String allMessage = messageBuffer.toString();
                 int index;
                 while ((index = allMessage.indexOf('\n')) != -1) { // 持續處理直到找不到新的消息終止符
                     // 從消息緩衝區中提取一條完整的消息，並從消息緩衝區中刪除已處理的消息
-                    String message = allMessage.substring(0, index).trim();
+                    String message = new String(allMessage.substring(0, index).getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8).trim();
                     processMessage(socketChannel,message);
                     allMessage = allMessage.substring(index + 1);
                 }
@@ -164,7 +164,9 @@ public class NioServer2 {
             if(packType.equals("Communication:Connect")){
                 String playerName = messageArray[1];
                 Player player = Bukkit.getPlayer(playerName);
-                if(player != null){
+                //只綁定與該玩家遊戲連線同一 IP 位址的通道, 否則如離線玩家般忽略
+                if(player != null && player.getAddress() != null
+                        && socketChannel.socket().getInetAddress().equals(player.getAddress().getAddress())){
                     //存入玩家連接通道
                     connectPlayerMap.put(player, socketChannel);
                     //存入連接通道玩家
@@ -200,6 +202,9 @@ public class NioServer2 {
             //移除玩家
             connectPlayerMap.remove(player);
         }
+        //移除該通道的待發送隊列與消息緩衝區
+        pendingData.remove(socketChannel);
+        messageBuffers.remove(socketChannel);
         try {
 
             socketChannel.close();
@@ -214,7 +219,13 @@ public class NioServer2 {
         ByteBuffer byteBuffer;
 
         while ((byteBuffer = queue.peek()) != null) {
-            socketChannel.write(byteBuffer);
+            try {
+                socketChannel.write(byteBuffer);
+            } catch (IOException e) {
+                // 寫入失敗只關閉該客戶端, 如同讀取失敗
+                handleCloseConnection(socketChannel);
+                return;
+            }
             if (byteBuffer.hasRemaining()) {
                 // 消息未完全發送，保留在隊列前端等待下次寫入
                 break;

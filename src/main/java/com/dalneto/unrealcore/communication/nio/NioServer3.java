@@ -122,7 +122,12 @@ public class NioServer3 {
                 byte[] bytes = new byte[buffer.remaining()];
                 buffer.get(bytes);
 
-                String mes = new String(bytes, StandardCharsets.UTF_8).trim();
+                // 数据先存入该客户端的消息缓冲区（一字节一字符），只解码已收齐的整行，余下的等待下次读取
+                StringBuilder messageBuffer = messageBuffers.get(channel);
+                messageBuffer.append(new String(bytes, StandardCharsets.ISO_8859_1));
+                int end = messageBuffer.lastIndexOf("\n") + 1;
+                String mes = new String(messageBuffer.substring(0, end).getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8).trim();
+                messageBuffer.delete(0, end);
                 String[] messages = mes.split("\n"); // 按照换行符分隔消息
                 for (String message : messages) {
                     String[] strings = message.split(" : ");
@@ -132,7 +137,9 @@ public class NioServer3 {
                         if(type.equals("Communication:Connect")){
                             String playerName = strings[1];
                             Player player = Bukkit.getPlayer(playerName);
-                            if(player != null){
+                            // 只绑定与该玩家游戏连接同一 IP 地址的通道，否则如离线玩家般忽略
+                            if(player != null && player.getAddress() != null
+                                    && channel.socket().getInetAddress().equals(player.getAddress().getAddress())){
                                 connectPlayerMap.put(player, channel);
                                 playerNameMap.put(channel, player);
                                 ConnectController.sendPack(player, "Connection");
@@ -169,6 +176,8 @@ public class NioServer3 {
             playerNameMap.remove(channel);
             connectPlayerMap.remove(player);
         }
+        pendingData.remove(channel);
+        messageBuffers.remove(channel);
 
         try {
             UnrealCore.sendSystemLogger(name+" Disconnected!");
@@ -183,12 +192,18 @@ public class NioServer3 {
         ConcurrentLinkedQueue<ByteBuffer> queue = pendingData.get(channel);
 
         ByteBuffer buffer ;
-        while ((buffer = queue.poll() ) != null) {
-            channel.write(buffer);
-            if (buffer.hasRemaining()) {
-                queue.add(buffer); // 如果没有写完，重新放回队列
-                break;
+        while ((buffer = queue.peek() ) != null) {
+            try {
+                channel.write(buffer);
+            } catch (IOException e) {
+                // 写入失败只关闭该客户端，如同读取失败
+                handleCloseConnection(channel);
+                return;
             }
+            if (buffer.hasRemaining()) {
+                break; // 如果没有写完，留在队列前端，保持顺序
+            }
+            queue.poll();
         }
         if (queue.isEmpty()) {
             key.interestOps(SelectionKey.OP_READ); // 取消写事件
