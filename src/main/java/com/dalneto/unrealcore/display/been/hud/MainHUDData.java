@@ -67,16 +67,16 @@ public class MainHUDData {
                     this.addModule(s, itemModuleData);
                 }
                 case "Progress" -> {
-                    ProgressModuleData itemModuleData = new ProgressModuleData(s, s, fileConfiguration);
-                    this.addModule(s, itemModuleData);
+                    ProgressModuleData progressModuleData = new ProgressModuleData(s, s, fileConfiguration);
+                    this.addModule(s, progressModuleData);
                 }
                 case "Slot" -> {
-                    SlotModuleData itemModuleData = new SlotModuleData(s, s, fileConfiguration);
-                    this.addModule(s, itemModuleData);
+                    SlotModuleData slotModuleData = new SlotModuleData(s, s, fileConfiguration);
+                    this.addModule(s, slotModuleData);
                 }
                 case "HotSlot" -> {
-                    HotSlotModuleData itemModuleData = new HotSlotModuleData(s, s, fileConfiguration);
-                    this.addModule(s, itemModuleData);
+                    HotSlotModuleData hotSlotModuleData = new HotSlotModuleData(s, s, fileConfiguration);
+                    this.addModule(s, hotSlotModuleData);
                 }
             }
 

@@ -86,50 +86,50 @@ public class ButtonModuleData implements ModuleData, Serializable {
      * The module ID and the config prefix are separate. The prefix is kept as filePath and does
      * not change the path list.
      */
-    public ButtonModuleData(String moduleID, String path, FileConfiguration fileConfiguration){
-        this.filePath = path;
+    public ButtonModuleData(String moduleID, String startPath, FileConfiguration fileConfiguration){
+        this.filePath = startPath;
 
         this.moduleID = moduleID;
 
-        this.position = YmlFileUtil.getString(fileConfiguration, path+".Position", "0");
+        this.position = YmlFileUtil.getString(fileConfiguration, startPath+".Position", "0");
 
-        this.x = YmlFileUtil.getString(fileConfiguration, path+".X", "0");
+        this.x = YmlFileUtil.getString(fileConfiguration, startPath+".X", "0");
 
-        this.y = YmlFileUtil.getString(fileConfiguration, path+".Y", "0");
+        this.y = YmlFileUtil.getString(fileConfiguration, startPath+".Y", "0");
 
-        this.width = YmlFileUtil.getString(fileConfiguration, path+".Width", "22");
+        this.width = YmlFileUtil.getString(fileConfiguration, startPath+".Width", "22");
 
-        this.height = YmlFileUtil.getString(fileConfiguration, path+".Height", "12");
+        this.height = YmlFileUtil.getString(fileConfiguration, startPath+".Height", "12");
 
-        this.image = YmlFileUtil.getString(fileConfiguration, path+".Image", "");
+        this.image = YmlFileUtil.getString(fileConfiguration, startPath+".Image", "");
 
-        this.color = YmlFileUtil.getString(fileConfiguration, path+".Color", "0xFFFFFF");
+        this.color = YmlFileUtil.getString(fileConfiguration, startPath+".Color", "0xFFFFFF");
 
-        this.transparent = YmlFileUtil.getString(fileConfiguration, path+".Transparent", "255");
+        this.transparent = YmlFileUtil.getString(fileConfiguration, startPath+".Transparent", "255");
 
         // Falls back to the Image value that has already been read, so this must stay after image
         // is set. Clicks use the same fallback.
-        this.hoverImage = YmlFileUtil.getString(fileConfiguration, path+".HoverImage", image);
+        this.hoverImage = YmlFileUtil.getString(fileConfiguration, startPath+".HoverImage", image);
 
-        this.hoverColor = YmlFileUtil.getString(fileConfiguration, path+".HoverColor", "0xFFFFFF");
+        this.hoverColor = YmlFileUtil.getString(fileConfiguration, startPath+".HoverColor", "0xFFFFFF");
 
-        this.hoverTransparent = YmlFileUtil.getString(fileConfiguration, path+".HoverTransparent", "255");
+        this.hoverTransparent = YmlFileUtil.getString(fileConfiguration, startPath+".HoverTransparent", "255");
 
-        this.clickImage = YmlFileUtil.getString(fileConfiguration, path+".ClickImage", image);
+        this.clickImage = YmlFileUtil.getString(fileConfiguration, startPath+".ClickImage", image);
 
-        this.clickColor = YmlFileUtil.getString(fileConfiguration, path+".ClickColor", "0xFFFFFF");
+        this.clickColor = YmlFileUtil.getString(fileConfiguration, startPath+".ClickColor", "0xFFFFFF");
 
-        this.clickTransparent = YmlFileUtil.getString(fileConfiguration, path+".ClickTransparent", "255");
+        this.clickTransparent = YmlFileUtil.getString(fileConfiguration, startPath+".ClickTransparent", "255");
 
-        this.text = YmlFileUtil.getString(fileConfiguration, path+".Text", "");
+        this.text = YmlFileUtil.getString(fileConfiguration, startPath+".Text", "");
 
-        this.textColor = YmlFileUtil.getString(fileConfiguration, path+".TextColor", "0x000000");
+        this.textColor = YmlFileUtil.getString(fileConfiguration, startPath+".TextColor", "0x000000");
 
-        this.textSize = YmlFileUtil.getString(fileConfiguration, path+".TextSize", "1");
+        this.textSize = YmlFileUtil.getString(fileConfiguration, startPath+".TextSize", "1");
 
-        this.use = YmlFileUtil.getString(fileConfiguration, path+".Use", "true");
+        this.use = YmlFileUtil.getString(fileConfiguration, startPath+".Use", "true");
         //字形
-        this.font = YmlFileUtil.getString(fileConfiguration, path+".Font", "0");
+        this.font = YmlFileUtil.getString(fileConfiguration, startPath+".Font", "0");
     }
 
     /**

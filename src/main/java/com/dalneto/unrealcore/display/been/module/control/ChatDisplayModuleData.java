@@ -65,36 +65,36 @@ public class ChatDisplayModuleData implements ModuleData {
     /**
      * Keeps the random module ID from the field initializer. The path list starts empty.
      */
-    public ChatDisplayModuleData(String path, FileConfiguration fileConfiguration){
-        this.filePath = path;
+    public ChatDisplayModuleData(String startPath, FileConfiguration fileConfiguration){
+        this.filePath = startPath;
 
-        this.position = YmlFileUtil.getString(fileConfiguration, path+".Position", "0");
+        this.position = YmlFileUtil.getString(fileConfiguration, startPath+".Position", "0");
 
-        this.x = YmlFileUtil.getString(fileConfiguration, path+".X", "0");
+        this.x = YmlFileUtil.getString(fileConfiguration, startPath+".X", "0");
 
-        this.y = YmlFileUtil.getString(fileConfiguration, path+".Y", "0");
+        this.y = YmlFileUtil.getString(fileConfiguration, startPath+".Y", "0");
 
-        this.width = YmlFileUtil.getString(fileConfiguration, path+".Width", "150");
+        this.width = YmlFileUtil.getString(fileConfiguration, startPath+".Width", "150");
 
-        this.height = YmlFileUtil.getString(fileConfiguration, path+".Height", "100");
+        this.height = YmlFileUtil.getString(fileConfiguration, startPath+".Height", "100");
 
-        this.image = YmlFileUtil.getString(fileConfiguration, path+".Image", "");
+        this.image = YmlFileUtil.getString(fileConfiguration, startPath+".Image", "");
 
-        this.color = YmlFileUtil.getString(fileConfiguration, path+".Color", "0xFFFFFF");
+        this.color = YmlFileUtil.getString(fileConfiguration, startPath+".Color", "0xFFFFFF");
 
-        this.transparent = YmlFileUtil.getString(fileConfiguration, path+".Transparent", "255");
+        this.transparent = YmlFileUtil.getString(fileConfiguration, startPath+".Transparent", "255");
 
-        this.channel = YmlFileUtil.getString(fileConfiguration, path+".Channel", "default");
+        this.channel = YmlFileUtil.getString(fileConfiguration, startPath+".Channel", "default");
 
-        this.font = YmlFileUtil.getString(fileConfiguration, path+".Font", "0");
+        this.font = YmlFileUtil.getString(fileConfiguration, startPath+".Font", "0");
 
     }
 
     /**
      * Delegates first, so the given ID replaces the random one.
      */
-    public ChatDisplayModuleData(String moduleID, String path, FileConfiguration fileConfiguration){
-        this(path, fileConfiguration);
+    public ChatDisplayModuleData(String moduleID, String startPath, FileConfiguration fileConfiguration){
+        this(startPath, fileConfiguration);
         this.moduleID = moduleID;
     }
 

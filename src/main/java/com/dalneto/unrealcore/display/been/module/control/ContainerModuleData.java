@@ -235,23 +235,23 @@ public class ContainerModuleData implements ModuleData {
 
     /**
      * 取得模組 比如 TargetID StatusMap
-     * @param strings moduleID
+     * @param moduleIDs moduleID
      * @return
      */
-    public ModuleData getModule(String... strings) {
+    public ModuleData getModule(String... moduleIDs) {
         // Walks a chain of IDs from this container downward. For ("A", "B", "C"), A is looked up
         // in this map, B inside A, and C inside B. Every ID except the last must name a
         // ContainerModuleData, or the cast fails. The walk stops and returns null as soon as a
         // step finds nothing.
         ModuleData moduleData = null;
         // With a single ID only this container's own map is searched, and nested containers are
-        // not scanned. At least one ID is required, because an empty call reaches strings[0].
-        if(strings.length > 1){
-            for(int i = 0; i < strings.length; i++){
-                String moduleID = strings[i];
+        // not scanned. At least one ID is required, because an empty call reaches moduleIDs[0].
+        if(moduleIDs.length > 1){
+            for(int i = 0; i < moduleIDs.length; i++){
+                String moduleID = moduleIDs[i];
                 // The last step is checked before i == 0, but the outer test guarantees a length
                 // of at least 2, so index 0 is never also the last index here.
-                if(i == strings.length - 1){
+                if(i == moduleIDs.length - 1){
                     ContainerModuleData containerModuleData = (ContainerModuleData)moduleData;
                     moduleData = containerModuleData.getModule(moduleID);
                 }else if(i == 0){
@@ -265,7 +265,7 @@ public class ContainerModuleData implements ModuleData {
                 }
             }
         }else {
-            moduleData = moduleDataMap.get(strings[0]);
+            moduleData = moduleDataMap.get(moduleIDs[0]);
         }
         return moduleData;
     }
@@ -354,7 +354,7 @@ public class ContainerModuleData implements ModuleData {
 
         // Children are added with addModule rather than addPath, because each copied child already
         // carries its own path. Calling addPath here would prefix it a second time.
-        this.getModuleDataMap().forEach((s, moduleData2) -> moduleData.addModule(s, moduleData2.copy()));
+        this.getModuleDataMap().forEach((s, childModuleData) -> moduleData.addModule(s, childModuleData.copy()));
 
         return moduleData;
     }

@@ -136,8 +136,8 @@ public class AreaInputModuleData implements ModuleData {
      * Replaces one existing line; i must be below the current text size, or List.set throws
      * IndexOutOfBoundsException.
      */
-    public void setText(int i, String test){
-        this.text.set(i, test);
+    public void setText(int i, String newText){
+        this.text.set(i, newText);
     }
 
     /**
