@@ -148,8 +148,7 @@ public class TextModuleData implements ModuleData {
         // itself is never modified.
         List<String> newText = new ArrayList<>();
         for (String oldText:getText()){
-            String value = function.apply(oldText);
-            newText.add(value);
+            newText.add(function.apply(oldText));
         }
         setText(newText);
         setTextColor(function.apply(getTextColor()));
