@@ -54,11 +54,11 @@ public class EntityEffectsBBModelBeen extends EffectsEntityBeen {
     /**
      * Copies the base and entity fields first, then the model path, animation label and play count.
      */
-    public EntityEffectsBBModelBeen(EntityEffectsBBModelBeen worldEffectsBBModelBeen){
-        super(worldEffectsBBModelBeen);
-        this.model = worldEffectsBBModelBeen.getModel();
-        this.animation = worldEffectsBBModelBeen.getAnimation();
-        this.countRemove = worldEffectsBBModelBeen.getCountRemove();
+    public EntityEffectsBBModelBeen(EntityEffectsBBModelBeen entityEffectsBBModelBeen){
+        super(entityEffectsBBModelBeen);
+        this.model = entityEffectsBBModelBeen.getModel();
+        this.animation = entityEffectsBBModelBeen.getAnimation();
+        this.countRemove = entityEffectsBBModelBeen.getCountRemove();
     }
 
     @Override

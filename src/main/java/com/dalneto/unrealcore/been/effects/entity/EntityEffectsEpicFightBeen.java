@@ -49,10 +49,10 @@ public class EntityEffectsEpicFightBeen extends EffectsEntityBeen {
     /**
      * Copies the base and entity fields first, then the model and animation values.
      */
-    public EntityEffectsEpicFightBeen(EntityEffectsEpicFightBeen worldEffectsBBModelBeen){
-        super(worldEffectsBBModelBeen);
-        this.model = worldEffectsBBModelBeen.getModel();
-        this.animation = worldEffectsBBModelBeen.getAnimation();
+    public EntityEffectsEpicFightBeen(EntityEffectsEpicFightBeen entityEffectsEpicFightBeen){
+        super(entityEffectsEpicFightBeen);
+        this.model = entityEffectsEpicFightBeen.getModel();
+        this.animation = entityEffectsEpicFightBeen.getAnimation();
     }
 
     @Override

@@ -46,13 +46,12 @@ public class EntityEffectsPKBeen extends EffectsEntityBeen {
     }
 
     /**
-     * The parameter name mentions a BB model, but it is an EntityEffectsPKBeen. The superclass
-     * state is copied first, then model and animation.
+     * The superclass state is copied first, then model and animation.
      */
-    public EntityEffectsPKBeen(EntityEffectsPKBeen worldEffectsBBModelBeen) {
-        super(worldEffectsBBModelBeen);
-        this.model = worldEffectsBBModelBeen.getModel();
-        this.animation = worldEffectsBBModelBeen.getAnimation();
+    public EntityEffectsPKBeen(EntityEffectsPKBeen entityEffectsPKBeen) {
+        super(entityEffectsPKBeen);
+        this.model = entityEffectsPKBeen.getModel();
+        this.animation = entityEffectsPKBeen.getAnimation();
     }
 
     @Override

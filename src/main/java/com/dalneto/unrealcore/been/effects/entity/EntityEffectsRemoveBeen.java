@@ -38,10 +38,10 @@ public class EntityEffectsRemoveBeen {
      * do not affect the other.
      */
     public EntityEffectsRemoveBeen copy(){
-        EntityEffectsRemoveBeen entityEffectsImageBeen = new EntityEffectsRemoveBeen();
-        entityEffectsImageBeen.setUuidString(this.uuidString);
-        entityEffectsImageBeen.setMark(this.mark);
-        return entityEffectsImageBeen;
+        EntityEffectsRemoveBeen entityEffectsRemoveBeen = new EntityEffectsRemoveBeen();
+        entityEffectsRemoveBeen.setUuidString(this.uuidString);
+        entityEffectsRemoveBeen.setMark(this.mark);
+        return entityEffectsRemoveBeen;
     }
 
 }

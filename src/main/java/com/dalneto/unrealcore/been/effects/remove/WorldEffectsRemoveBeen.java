@@ -50,10 +50,10 @@ public class WorldEffectsRemoveBeen {
     }
 
     public WorldEffectsRemoveBeen copy() {
-        WorldEffectsRemoveBeen entityEffectsImageBeen = new WorldEffectsRemoveBeen();
-        entityEffectsImageBeen.setWorld(this.world);
-        entityEffectsImageBeen.setMark(this.mark);
-        return entityEffectsImageBeen;
+        WorldEffectsRemoveBeen worldEffectsRemoveBeen = new WorldEffectsRemoveBeen();
+        worldEffectsRemoveBeen.setWorld(this.world);
+        worldEffectsRemoveBeen.setMark(this.mark);
+        return worldEffectsRemoveBeen;
     }
 
 }

@@ -30,13 +30,12 @@ public class WorldEffectsEpicFightBeen extends EffectsWorldBeen {
     }
 
     /**
-     * The parameter name mentions a BB model, but it is this class. The superclass state is copied
-     * first.
+     * Copies the superclass state first, then model and animation.
      */
-    public WorldEffectsEpicFightBeen(WorldEffectsEpicFightBeen worldEffectsBBModelBeen) {
-        super(worldEffectsBBModelBeen);
-        this.model = worldEffectsBBModelBeen.getModel();
-        this.animation = worldEffectsBBModelBeen.getAnimation();
+    public WorldEffectsEpicFightBeen(WorldEffectsEpicFightBeen worldEffectsEpicFightBeen) {
+        super(worldEffectsEpicFightBeen);
+        this.model = worldEffectsEpicFightBeen.getModel();
+        this.animation = worldEffectsEpicFightBeen.getAnimation();
     }
 
     @Override

@@ -28,13 +28,13 @@ public class WorldEffectsPKBeen extends EffectsWorldBeen {
         this.setLocationBeen(locationBeen);
     }
 
-    public WorldEffectsPKBeen(WorldEffectsPKBeen worldEffectsBBModelBeen){
+    public WorldEffectsPKBeen(WorldEffectsPKBeen worldEffectsPKBeen){
         // Inherited fields come from the superclass copy constructor; the model and animation
         // strings are shared, which is harmless since strings are immutable.
-        super(worldEffectsBBModelBeen);
+        super(worldEffectsPKBeen);
 
-        this.model = worldEffectsBBModelBeen.getModel();
-        this.animation = worldEffectsBBModelBeen.getAnimation();
+        this.model = worldEffectsPKBeen.getModel();
+        this.animation = worldEffectsPKBeen.getAnimation();
 
     }
 

@@ -36,10 +36,10 @@ public class WorldEffectsRemoveBeen {
      * Returns an independent holder carrying the same name and mark.
      */
     public WorldEffectsRemoveBeen copy(){
-        WorldEffectsRemoveBeen entityEffectsImageBeen = new WorldEffectsRemoveBeen();
-        entityEffectsImageBeen.setWorld(this.world);
-        entityEffectsImageBeen.setMark(this.mark);
-        return entityEffectsImageBeen;
+        WorldEffectsRemoveBeen worldEffectsRemoveBeen = new WorldEffectsRemoveBeen();
+        worldEffectsRemoveBeen.setWorld(this.world);
+        worldEffectsRemoveBeen.setMark(this.mark);
+        return worldEffectsRemoveBeen;
     }
 
 }

@@ -40,13 +40,13 @@ public class WorldEffectsVideoBeen extends EffectsWorldBeen {
         this.setLocationBeen(locationBeen);
     }
 
-    public WorldEffectsVideoBeen(WorldEffectsVideoBeen worldEffectsImageBeen){
+    public WorldEffectsVideoBeen(WorldEffectsVideoBeen worldEffectsVideoBeen){
         // The fields are read directly instead of through getters; all three are immutable
         // strings, so sharing them is fine.
-        super(worldEffectsImageBeen);
-        this.videoPlayer = worldEffectsImageBeen.videoPlayer;
-        this.width = worldEffectsImageBeen.width;
-        this.height = worldEffectsImageBeen.height;
+        super(worldEffectsVideoBeen);
+        this.videoPlayer = worldEffectsVideoBeen.videoPlayer;
+        this.width = worldEffectsVideoBeen.width;
+        this.height = worldEffectsVideoBeen.height;
     }
 
     @Override
