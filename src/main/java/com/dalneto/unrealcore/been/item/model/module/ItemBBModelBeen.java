@@ -42,9 +42,9 @@ public class ItemBBModelBeen extends ItemDefaultModelBeen {
     /**
      * Copies the base-class fields through super, then the resource path.
      */
-    protected ItemBBModelBeen(ItemBBModelBeen itemArmourModelBeen){
-        super(itemArmourModelBeen);
-        this.resourcePath = itemArmourModelBeen.getResourcePath();
+    protected ItemBBModelBeen(ItemBBModelBeen itemBBModelBeen){
+        super(itemBBModelBeen);
+        this.resourcePath = itemBBModelBeen.getResourcePath();
     }
 
     @Override

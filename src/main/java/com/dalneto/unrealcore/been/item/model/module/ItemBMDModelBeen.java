@@ -42,9 +42,9 @@ public class ItemBMDModelBeen extends ItemDefaultModelBeen {
     /**
      * Copies the base-class fields through super, then the resource path.
      */
-    protected ItemBMDModelBeen(ItemBMDModelBeen itemArmourModelBeen){
-        super(itemArmourModelBeen);
-        this.resourcePath = itemArmourModelBeen.getResourcePath();
+    protected ItemBMDModelBeen(ItemBMDModelBeen itemBMDModelBeen){
+        super(itemBMDModelBeen);
+        this.resourcePath = itemBMDModelBeen.getResourcePath();
     }
 
     @Override

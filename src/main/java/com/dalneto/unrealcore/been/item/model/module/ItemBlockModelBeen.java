@@ -46,10 +46,10 @@ public class ItemBlockModelBeen extends ItemDefaultModelBeen {
     /**
      * Copies the base-class fields through super, then the block id and size.
      */
-    protected ItemBlockModelBeen(ItemBlockModelBeen itemArmourModelBeen){
-        super(itemArmourModelBeen);
-        this.resourcePath = itemArmourModelBeen.getResourcePath();
-        this.length = itemArmourModelBeen.getLength();
+    protected ItemBlockModelBeen(ItemBlockModelBeen itemBlockModelBeen){
+        super(itemBlockModelBeen);
+        this.resourcePath = itemBlockModelBeen.getResourcePath();
+        this.length = itemBlockModelBeen.getLength();
     }
 
     @Override

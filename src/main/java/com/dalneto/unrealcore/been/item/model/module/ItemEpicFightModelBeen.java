@@ -42,9 +42,9 @@ public class ItemEpicFightModelBeen extends ItemDefaultModelBeen {
     /**
      * Copies the base-class fields through super, then the resource path.
      */
-    protected ItemEpicFightModelBeen(ItemEpicFightModelBeen itemArmourModelBeen){
-        super(itemArmourModelBeen);
-        this.resourcePath = itemArmourModelBeen.getResourcePath();
+    protected ItemEpicFightModelBeen(ItemEpicFightModelBeen itemEpicFightModelBeen){
+        super(itemEpicFightModelBeen);
+        this.resourcePath = itemEpicFightModelBeen.getResourcePath();
     }
 
     @Override

@@ -78,15 +78,15 @@ public class ItemImageModelBeen extends ItemDefaultModelBeen {
     /**
      * Copies the base-class fields through super, then the path, size and UV bounds.
      */
-    protected ItemImageModelBeen(ItemImageModelBeen itemArmourModelBeen){
-        super(itemArmourModelBeen);
-        this.resourcePath = itemArmourModelBeen.getResourcePath();
-        this.width = itemArmourModelBeen.getWidth();
-        this.height = itemArmourModelBeen.getHeight();
-        this.uvStartX = itemArmourModelBeen.getUvStartX();
-        this.uvStartY = itemArmourModelBeen.getUvStartY();
-        this.uvEndX = itemArmourModelBeen.getUvEndX();
-        this.uvEndY = itemArmourModelBeen.getUvEndY();
+    protected ItemImageModelBeen(ItemImageModelBeen itemImageModelBeen){
+        super(itemImageModelBeen);
+        this.resourcePath = itemImageModelBeen.getResourcePath();
+        this.width = itemImageModelBeen.getWidth();
+        this.height = itemImageModelBeen.getHeight();
+        this.uvStartX = itemImageModelBeen.getUvStartX();
+        this.uvStartY = itemImageModelBeen.getUvStartY();
+        this.uvEndX = itemImageModelBeen.getUvEndX();
+        this.uvEndY = itemImageModelBeen.getUvEndY();
     }
 
     @Override

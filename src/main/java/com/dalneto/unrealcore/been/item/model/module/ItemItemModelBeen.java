@@ -80,11 +80,11 @@ public class ItemItemModelBeen extends ItemDefaultModelBeen {
     /**
      * Copies the base-class fields through super, then the shown item's matter, cmd and data.
      */
-    protected ItemItemModelBeen(ItemItemModelBeen itemArmourModelBeen){
-        super(itemArmourModelBeen);
-        this.matter = itemArmourModelBeen.getMatter();
-        this.cmd = itemArmourModelBeen.getCmd();
-        this.data = itemArmourModelBeen.getData();
+    protected ItemItemModelBeen(ItemItemModelBeen itemItemModelBeen){
+        super(itemItemModelBeen);
+        this.matter = itemItemModelBeen.getMatter();
+        this.cmd = itemItemModelBeen.getCmd();
+        this.data = itemItemModelBeen.getData();
     }
 
     @Override

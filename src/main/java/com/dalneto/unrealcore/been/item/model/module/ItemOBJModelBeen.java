@@ -42,9 +42,9 @@ public class ItemOBJModelBeen extends ItemDefaultModelBeen {
     /**
      * Copies the base-class fields through super, then the resource path.
      */
-    protected ItemOBJModelBeen(ItemOBJModelBeen itemArmourModelBeen){
-        super(itemArmourModelBeen);
-        this.resourcePath = itemArmourModelBeen.getResourcePath();
+    protected ItemOBJModelBeen(ItemOBJModelBeen itemOBJModelBeen){
+        super(itemOBJModelBeen);
+        this.resourcePath = itemOBJModelBeen.getResourcePath();
     }
 
     @Override

@@ -45,9 +45,9 @@ public class ItemPKModelBeen extends ItemDefaultModelBeen {
     /**
      * Copies the parent's fields first, then the path; copy() depends on this constructor.
      */
-    protected ItemPKModelBeen(@NotNull ItemPKModelBeen itemArmourModelBeen) {
-        super(itemArmourModelBeen);
-        this.resourcePath = itemArmourModelBeen.getResourcePath();
+    protected ItemPKModelBeen(@NotNull ItemPKModelBeen itemPKModelBeen) {
+        super(itemPKModelBeen);
+        this.resourcePath = itemPKModelBeen.getResourcePath();
     }
 
     @Override

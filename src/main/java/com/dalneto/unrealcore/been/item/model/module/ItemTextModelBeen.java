@@ -66,10 +66,10 @@ public class ItemTextModelBeen extends ItemDefaultModelBeen {
     /**
      * The copy gets its own list, so adding a line to one object leaves the other unchanged.
      */
-    protected ItemTextModelBeen(@NotNull ItemTextModelBeen itemArmourModelBeen) {
-        super(itemArmourModelBeen);
-        this.text = new ArrayList<>(itemArmourModelBeen.getText());
-        this.space = itemArmourModelBeen.getSpace();
+    protected ItemTextModelBeen(@NotNull ItemTextModelBeen itemTextModelBeen) {
+        super(itemTextModelBeen);
+        this.text = new ArrayList<>(itemTextModelBeen.getText());
+        this.space = itemTextModelBeen.getSpace();
     }
 
     @Override

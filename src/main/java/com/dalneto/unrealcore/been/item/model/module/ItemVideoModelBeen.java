@@ -50,11 +50,11 @@ public class ItemVideoModelBeen extends ItemDefaultModelBeen {
      * Copies the parent's fields, then the player and size, so copy() gives an independent object
      * with the same values.
      */
-    protected ItemVideoModelBeen(@NotNull ItemVideoModelBeen itemArmourModelBeen) {
-        super(itemArmourModelBeen);
-        this.videoPlayer = itemArmourModelBeen.getVideoPlayer();
-        this.width = itemArmourModelBeen.getWidth();
-        this.height = itemArmourModelBeen.getHeight();
+    protected ItemVideoModelBeen(@NotNull ItemVideoModelBeen itemVideoModelBeen) {
+        super(itemVideoModelBeen);
+        this.videoPlayer = itemVideoModelBeen.getVideoPlayer();
+        this.width = itemVideoModelBeen.getWidth();
+        this.height = itemVideoModelBeen.getHeight();
     }
 
     @Override
