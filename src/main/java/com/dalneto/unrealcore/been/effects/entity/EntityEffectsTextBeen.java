@@ -101,9 +101,9 @@ public class EntityEffectsTextBeen extends EffectsEntityBeen {
      * An index outside 0..size-1 gives "" instead of throwing, so getText(3) on a two-line list
      * returns "".
      */
-    public String getText(int i){
-        if(i >= 0 && i <= text.size()-1){
-            return text.get(i);
+    public String getText(int index){
+        if(index >= 0 && index <= text.size()-1){
+            return text.get(index);
         }
         return "";
     }
@@ -111,8 +111,8 @@ public class EntityEffectsTextBeen extends EffectsEntityBeen {
     /**
      * Unlike getText(int), this does no bounds check, so a bad index throws from List.set.
      */
-    public void setText(int i, String s){
-        this.text.set(i, s);
+    public void setText(int index, String text){
+        this.text.set(index, text);
     }
 
     /**

@@ -174,26 +174,26 @@ public class BlockBenchModelBeen {
     }
 
     /**
-     * Sets one channel (bone) of a bone entry (headName) to the given keyframes. An animation
+     * Sets one channel of a bone entry to the given keyframes. An animation
      * without a "bones" object is left alone, and the same keyframe object is shared by every
      * animation it is put into.
      */
-    private void updateAnimation(JsonObject json, String animationName, String headName, String bone, JsonObject allHeadRotation, boolean cover){
+    private void updateAnimation(JsonObject json, String animationName, String boneName, String channel, JsonObject keyframes, boolean cover){
         if (json.has("animations")) {
             JsonObject animations = json.getAsJsonObject("animations");
             if (animations.has(animationName)) {
                 JsonObject animation = animations.getAsJsonObject(animationName);
                 if (animation.has("bones")) {
                     JsonObject bones = animation.getAsJsonObject("bones");
-                    if (bones.has(headName)) {
+                    if (bones.has(boneName)) {
                         if(cover){
-                            JsonObject allHead = bones.getAsJsonObject(headName);
-                            allHead.add(bone, allHeadRotation);
+                            JsonObject bone = bones.getAsJsonObject(boneName);
+                            bone.add(channel, keyframes);
                         }
                     }else {
-                        JsonObject allHead = new JsonObject();
-                        allHead.add(bone, allHeadRotation);
-                        bones.add(headName, allHead);
+                        JsonObject bone = new JsonObject();
+                        bone.add(channel, keyframes);
+                        bones.add(boneName, bone);
                     }
 
                 }

@@ -47,7 +47,7 @@ public class ModelModuleData extends DefaultModuleData {
         this.modelType = ModelType.to(YmlFileUtil.getString(fileConfiguration, startPath + ".ModelType", "BBMODEL"));
         this.resourcePath = YmlFileUtil.getString(fileConfiguration, startPath + ".ResourcePath", "");
 
-        float f = YmlFileUtil.getFloat(fileConfiguration, startPath + ".Size", 1);
+        float size = YmlFileUtil.getFloat(fileConfiguration, startPath + ".Size", 1);
         String xRot = YmlFileUtil.getString(fileConfiguration, startPath + ".XRot", "-1");
         String yRot = YmlFileUtil.getString(fileConfiguration, startPath + ".YRot", "-1");
 
@@ -55,7 +55,7 @@ public class ModelModuleData extends DefaultModuleData {
         this.locationBeen = new LocationBeen("0","0","0",
                 xRot + "",
                 yRot + "",
-                "", f + "");
+                "", size + "");
     }
 
     /**

@@ -69,8 +69,8 @@ public class ItemImageModelBeen extends ItemDefaultModelBeen {
     /**
      * The parameters shadow the fields, so this.width and this.height are needed here.
      */
-    public void setModel(String local, float width, float height){
-        this.resourcePath = local;
+    public void setModel(String imageLocation, float width, float height){
+        this.resourcePath = imageLocation;
         this.width = width;
         this.height = height;
     }
