@@ -25,10 +25,10 @@ public class BoundingBoxUtils {
         // The six values are passed through in the given order with no check that each min is
         // below its max.
         AxisAlignedBB axisAlignedBB = new AxisAlignedBB(minX, minY, minZ, maxX, maxY, maxZ);
-        net.minecraft.world.entity.Entity targetCraftEntity = ((CraftEntity) target).getHandle();//获取实体
+        net.minecraft.world.entity.Entity nmsEntity = ((CraftEntity) target).getHandle();//获取实体
         // Replaces the box on the server-side handle directly; the cast to CraftEntity only works
         // for entities backed by CraftBukkit.
-        targetCraftEntity.a(axisAlignedBB);
+        nmsEntity.a(axisAlignedBB);
     }
 
 
