@@ -39,7 +39,7 @@ public class PacketEntity {
         // Zero velocity, so the entity appears standing still.
         Vec3D vec3D = Vec3D.a;//0.0D, 0.0D, 0.0D
 
-        double vd = 0.0D;
+        double headYaw = 0.0D;
 
         EntityTypes<?> entityTypes;
         EntityType entityType;
@@ -81,7 +81,7 @@ public class PacketEntity {
 
         Vec3D vec3D = Vec3D.a;//0.0D, 0.0D, 0.0D
 
-        double vd = 0.0D;
+        double headYaw = 0.0D;
 
         EntityTypes<?> entityTypes = EntityTypes.d;
 

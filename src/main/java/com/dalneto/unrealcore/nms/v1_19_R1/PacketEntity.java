@@ -39,7 +39,7 @@ public class PacketEntity {
         // Zero velocity, so the entity appears standing still.
         Vec3D vec3D = Vec3D.b;//0.0D, 0.0D, 0.0D
 
-        double vd = 0.0D;
+        double headYaw = 0.0D;
 
         EntityTypes<?> entityTypes;
         EntityType entityType;
@@ -55,13 +55,13 @@ public class PacketEntity {
             entityTypes = (EntityTypes) EntityTypes.a("armor_stand").get();
             entityType = EntityType.ARMOR_STAND;
         }
-        // This packet constructor also takes the extra double vd, passed here as 0.
+        // This packet constructor also takes the extra double headYaw, passed here as 0.
         PacketPlayOutSpawnEntity packetPlayOutSpawnEntity = new PacketPlayOutSpawnEntity(
                 entityID,
                 uuid,
                 x, y, z,
                 pitchValue, yawValue,
-                entityTypes, data, vec3D, vd
+                entityTypes, data, vec3D, headYaw
         );
         sendPack(packetPlayOutSpawnEntity);
         return entityType;
@@ -79,7 +79,7 @@ public class PacketEntity {
 
         Vec3D vec3D = Vec3D.b;//0.0D, 0.0D, 0.0D
 
-        double vd = 0.0D;
+        double headYaw = 0.0D;
 
         EntityTypes<?> entityTypes = EntityTypes.d;
 

@@ -24,19 +24,19 @@ public class PacketEntity {
         double x = inputLocation.getX();
         double y = inputLocation.getY();
         double z = inputLocation.getZ();
-        float pitch1 = 0;
+        float pitchValue = 0;
         // Pitch and yaw are copied from the location only when their flags are set. Otherwise they
         // stay 0.
         if (pitch) {
-            pitch1 = inputLocation.getPitch();
+            pitchValue = inputLocation.getPitch();
         }
-        float yaw1 = 0;
+        float yawValue = 0;
         if (yaw) {
-            yaw1 = inputLocation.getYaw();
+            yawValue = inputLocation.getYaw();
         }
         int data = 0;
         Vec3D vec3D = Vec3D.b;
-        double d3 = 0;
+        double headYaw = 0;
 
         //找不到類型時改用盔甲架
         EntityTypes entityTypes;
@@ -54,7 +54,7 @@ public class PacketEntity {
 
 
         // The same entityID must be used by later packets that refer to this entity.
-        PacketPlayOutSpawnEntity packetPlayOutSpawnEntity = new PacketPlayOutSpawnEntity(entityID, uuid, x, y, z, pitch1, yaw1, entityTypes, data, vec3D, d3);
+        PacketPlayOutSpawnEntity packetPlayOutSpawnEntity = new PacketPlayOutSpawnEntity(entityID, uuid, x, y, z, pitchValue, yawValue, entityTypes, data, vec3D, headYaw);
         sendPack(packetPlayOutSpawnEntity);
 
         return entityType;
@@ -65,18 +65,18 @@ public class PacketEntity {
         double x = inputLocation.getX();
         double y = inputLocation.getY();
         double z = inputLocation.getZ();
-        float pitch1 = 0;
-        float yaw1 = 0;
+        float pitchValue = 0;
+        float yawValue = 0;
         int data = 0;
         Vec3D vec3D = Vec3D.b;
-        double d3 = 0;
+        double headYaw = 0;
 
         EntityTypes entityTypes = EntityTypes.d;
 
-        EntityTypes entityTypes1 = entityTypes.a("armor_stand").get();
+        EntityTypes armorStandType = entityTypes.a("armor_stand").get();
 
 
-        PacketPlayOutSpawnEntityLiving packetPlayOutSpawnEntity = new PacketPlayOutSpawnEntityLiving();
+        PacketPlayOutSpawnEntityLiving packetPlayOutSpawnEntityLiving = new PacketPlayOutSpawnEntityLiving();
 
     }
 
@@ -86,8 +86,8 @@ public class PacketEntity {
         // Every online player gets the packet. With no players online, nothing is sent. Each
         // player must be a CraftPlayer for the cast to work.
         Bukkit.getOnlinePlayers().forEach(player -> {
-            EntityPlayer craftPlayer = ((CraftPlayer) player).getHandle();
-            craftPlayer.c.a(packet);
+            EntityPlayer entityPlayer = ((CraftPlayer) player).getHandle();
+            entityPlayer.c.a(packet);
 
         });
 

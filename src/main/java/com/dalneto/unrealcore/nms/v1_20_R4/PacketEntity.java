@@ -47,29 +47,29 @@ public class PacketEntity {
 
         int entityMessage = 0;//EntityMessage
         Vec3D vec3D = Vec3D.b;//velocity
-        double yRot2 = 0;//yrot2
+        double yHeadRot = 0;//yHeadRot
 
         EntityTypes entityTypes;
-        EntityType entityType1;
+        EntityType bukkitEntityType;
 
         try {
             // Both lookups use the same name, lowercased for the registry key and uppercased for
             // the Bukkit enum, so one name must be valid in both forms.
             entityTypes = EntityTypes.a(entityType.toLowerCase()).get();//EG: EntityTypes.a("armor_stand").get();
-            entityType1 = Enum.valueOf(EntityType.class, entityType.toUpperCase());//EG: EntityType.valueOf("ARMOR_STAND");
+            bukkitEntityType = Enum.valueOf(EntityType.class, entityType.toUpperCase());//EG: EntityType.valueOf("ARMOR_STAND");
         }catch (IllegalArgumentException | NoSuchElementException e){
             // Any unknown type falls back to an armor stand, and the returned type reports that
             // fallback.
             entityTypes = EntityTypes.a("armor_stand").get();
-            entityType1 = EntityType.ARMOR_STAND;
+            bukkitEntityType = EntityType.ARMOR_STAND;
         }
 
         // The entity exists only as a packet; no server-side entity is created, so the caller must
         // keep entityID and uuid unique.
-        PacketPlayOutSpawnEntity packetPlayOutSpawnEntity = new PacketPlayOutSpawnEntity(entityID, uuid, x, y, z, xRot, yRot, entityTypes, entityMessage, vec3D, yRot2);
+        PacketPlayOutSpawnEntity packetPlayOutSpawnEntity = new PacketPlayOutSpawnEntity(entityID, uuid, x, y, z, xRot, yRot, entityTypes, entityMessage, vec3D, yHeadRot);
         sendPack(packetPlayOutSpawnEntity);
 
-        return entityType1;
+        return bukkitEntityType;
     }
 
     /**
@@ -93,10 +93,10 @@ public class PacketEntity {
 
         int entityMessage = 0;//EntityMessage
         Vec3D vec3D = Vec3D.b;//velocity
-        double yRot2 = 0;//yrot2
+        double yHeadRot = 0;//yHeadRot
 
         EntityTypes entityTypes = EntityTypes.d;
-        EntityTypes entityTypes2 = EntityTypes.a("armor_stand").get();//EG: EntityTypes.a("armor_stand").get();
+        EntityTypes armorStandType = EntityTypes.a("armor_stand").get();//EG: EntityTypes.a("armor_stand").get();
 
         // The packet is built but never sent, and the computed position and types are not used.
         PacketPlayOutSpawnEntityLiving packetPlayOutSpawnEntityLiving = new PacketPlayOutSpawnEntityLiving();

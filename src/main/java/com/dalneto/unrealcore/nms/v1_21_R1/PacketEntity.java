@@ -82,7 +82,7 @@ public class PacketEntity {
         double headYaw = 0.0;
 
         EntityTypes<?> entityTypes = EntityTypes.d;
-        EntityTypes<?> entityTypes2 = net.minecraft.world.entity.EntityTypes.a("armor_stand").get();
+        EntityTypes<?> armorStandType = net.minecraft.world.entity.EntityTypes.a("armor_stand").get();
         PacketPlayOutSpawnEntityLiving spawnEntityLiving = new PacketPlayOutSpawnEntityLiving();
 
     }

@@ -70,7 +70,7 @@ public class PacketEntity {
         double headYaw = 0.0D;
 
         EntityTypes<?> entityTypes = EntityTypes.d;
-        EntityTypes<?> entityTypes2 = EntityTypes.a("armor_stand").get();
+        EntityTypes<?> armorStandType = EntityTypes.a("armor_stand").get();
 
         PacketPlayOutSpawnEntityLiving packetPlayOutSpawnEntityLiving = new PacketPlayOutSpawnEntityLiving();
     }
