@@ -52,8 +52,8 @@ public class PacketUtil {
     public static ByteBuf handleDiscardedPayload(Object packet){
         if (packet instanceof ServerboundCustomPayloadPacket custom) {
             CustomPacketPayload payload = custom.b();
-            if (payload instanceof DiscardedPayload d) {
-                return d.data();
+            if (payload instanceof DiscardedPayload discardedPayload) {
+                return discardedPayload.data();
             }
         }
         return null;
@@ -85,8 +85,8 @@ public class PacketUtil {
 
         if(playerConnection != null){
             BrandPayload brandPayload = new BrandPayload(encodeMessage(byteBuf));
-            ClientboundCustomPayloadPacket discardedPayload = new ClientboundCustomPayloadPacket(brandPayload);
-            ((CraftPlayer) player).getHandle().f.b(discardedPayload);
+            ClientboundCustomPayloadPacket packet = new ClientboundCustomPayloadPacket(brandPayload);
+            ((CraftPlayer) player).getHandle().f.b(packet);
         }
     }
 
@@ -107,9 +107,9 @@ public class PacketUtil {
     public static void chat(Player player, String channel, byte[] message){
         PlayerConnection playerConnection = ((CraftPlayer) player).getHandle().f;
         if(playerConnection != null){
-            MinecraftKey id = MinecraftKey.a(StandardMessenger.validateAndCorrectChannel(channel));
-            ClientboundCustomPayloadPacket discardedPayload = new ClientboundCustomPayloadPacket(new DiscardedPayload(id, Unpooled.wrappedBuffer(message)));
-            ((CraftPlayer) player).getHandle().f.a(discardedPayload);
+            MinecraftKey channelKey = MinecraftKey.a(StandardMessenger.validateAndCorrectChannel(channel));
+            ClientboundCustomPayloadPacket packet = new ClientboundCustomPayloadPacket(new DiscardedPayload(channelKey, Unpooled.wrappedBuffer(message)));
+            ((CraftPlayer) player).getHandle().f.a(packet);
         }
     }
 
