@@ -51,18 +51,18 @@ public class CorePlayerController {
      * The uuid names the target entity. The player is only the packet recipient.
      */
     public static void entityColor(Player player, String uuid, String color, int transparent, int tick){
-        CorePlayerColor coreEntityColor =  new CorePlayerColor(uuid, color, transparent, tick);
-        sendPack(player, "ModelColor", ObjectUtil.toJson(coreEntityColor));
+        CorePlayerColor corePlayerColor =  new CorePlayerColor(uuid, color, transparent, tick);
+        sendPack(player, "ModelColor", ObjectUtil.toJson(corePlayerColor));
     }
 
     public static void entityAction(Player player, String uuid, String animation_name, int tick, int count){
-        CorePlayerAction coreEntityAction =  new CorePlayerAction(uuid, animation_name, tick, count);
-        sendPack(player, "ModelAction", ObjectUtil.toJson(coreEntityAction));
+        CorePlayerAction corePlayerAction =  new CorePlayerAction(uuid, animation_name, tick, count);
+        sendPack(player, "ModelAction", ObjectUtil.toJson(corePlayerAction));
     }
 
     public static void entityModelSet(Player player, String uuid, String module_name, boolean displayOriginalBody){
-        CorePlayerModelBeen coreEntityBeen =  new CorePlayerModelBeen(uuid, module_name, displayOriginalBody);
-        sendPack(player, "ModelSet", ObjectUtil.toJson(coreEntityBeen));
+        CorePlayerModelBeen corePlayerModelBeen =  new CorePlayerModelBeen(uuid, module_name, displayOriginalBody);
+        sendPack(player, "ModelSet", ObjectUtil.toJson(corePlayerModelBeen));
     }
 
     public static void entityModelRemove(Player player, String uuid){
