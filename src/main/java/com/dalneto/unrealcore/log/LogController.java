@@ -21,10 +21,10 @@ public class LogController {
 
     public static void load(){
         // Creates the log folder first, so createNewFile further on can succeed.
-        File file = new File(UnrealCore.getResourceFolder()+"log/");
+        File logFolder = new File(UnrealCore.getResourceFolder()+"log/");
 
-        if(!file.exists()){
-            file.mkdirs();
+        if(!logFolder.exists()){
+            logFolder.mkdirs();
         }
 
         int fileNumber = 1;

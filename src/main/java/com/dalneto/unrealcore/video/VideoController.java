@@ -58,17 +58,17 @@ public class VideoController {
      * 发包
      * @param player 玩家
      * @param type 类型
-     * @param string 数据
+     * @param message 数据
      */
-    public static void sendPack(Player player, String type, String string){
+    public static void sendPack(Player player, String type, String message){
         // A null player sends the packet to every online player instead of one.
         if(player != null){
             // The channel name is "Video:" followed by the type, e.g. "Video:Set" or
             // "Video:Remove".
-            UnrealCore.sendPack(player, "Video:"+type, string);
+            UnrealCore.sendPack(player, "Video:"+type, message);
         }else {
             Bukkit.getOnlinePlayers().forEach(p -> {
-                UnrealCore.sendPack(p, "Video:"+type, string);
+                UnrealCore.sendPack(p, "Video:"+type, message);
             });
         }
     }

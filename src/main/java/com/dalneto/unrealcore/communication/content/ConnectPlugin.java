@@ -46,13 +46,13 @@ public class ConnectPlugin {
         if (base64Message.length() > maxMessageLength) {
             List<String> list = splitString(base64Message, maxMessageLength);
             for (int index = 0; index < list.size(); index++) {
-                String s = list.get(index);
+                String part = list.get(index);
                 if (index == 0){
-                    sendPart(player, start + s);
+                    sendPart(player, start + part);
                 } else if (index == list.size()-1){
-                    sendPart(player, s + end);
+                    sendPart(player, part + end);
                 } else {
-                    sendPart(player, s);
+                    sendPart(player, part);
                 }
 
             }

@@ -21,10 +21,10 @@ public class PluginListener implements PluginMessageListener {
             return;
         }
 
-        String str = read(message);
+        String receivedString = read(message);
 
         // Handling runs through the scheduler rather than directly on the messaging callback.
-        SchedulerFunction.run(UnrealCore.unrealCore, () -> ConnectController.onReceiveClientPack(player, str));
+        SchedulerFunction.run(UnrealCore.unrealCore, () -> ConnectController.onReceiveClientPack(player, receivedString));
 
     }
 

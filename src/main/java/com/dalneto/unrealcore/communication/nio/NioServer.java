@@ -25,7 +25,7 @@ public class NioServer {
     private final Selector selector;
     private final ByteBuffer buffer;
     private final ConcurrentHashMap<Player, SocketChannel> connectPlayerMap = new ConcurrentHashMap<>(); //連接的客戶端
-    private final ConcurrentHashMap<SocketChannel, Player> playerNameMap = new ConcurrentHashMap<>();
+    private final ConcurrentHashMap<SocketChannel, Player> channelPlayerMap = new ConcurrentHashMap<>();
 
     private final ConcurrentHashMap<SocketChannel, ConcurrentLinkedQueue<ByteBuffer>> pendingData = new ConcurrentHashMap<>();
     private static final int BUFFER_SIZE = 1024 * 1024 * ConnectController.bufferSize;
@@ -150,12 +150,12 @@ public class NioServer {
                 if (player != null && player.getAddress() != null
                         && channel.socket().getInetAddress().equals(player.getAddress().getAddress())){
                     connectPlayerMap.put(player, channel);
-                    playerNameMap.put(channel, player);
+                    channelPlayerMap.put(channel, player);
                     ConnectController.sendPack( player, "Connection");
                 }
             } else {
 
-                Player player = playerNameMap.get(channel);
+                Player player = channelPlayerMap.get(channel);
                 if(player != null){
                     SchedulerFunction.run(UnrealCore.unrealCore, ()->{
                         ConnectController.onReceiveClientPack(player, message);
@@ -168,9 +168,9 @@ public class NioServer {
 
     private void handleCloseConnection(SocketChannel channel) {
         String name = "";
-        if(playerNameMap.containsKey(channel)){
+        if(channelPlayerMap.containsKey(channel)){
 
-            Player player = playerNameMap.get(channel);
+            Player player = channelPlayerMap.get(channel);
             SchedulerFunction.run(UnrealCore.unrealCore, ()->{
                 PlayerConnectionDisconnectionEvent playerConnectionDisconnectionEvent = new PlayerConnectionDisconnectionEvent(player);
                 Bukkit.getPluginManager().callEvent(playerConnectionDisconnectionEvent);
@@ -178,7 +178,7 @@ public class NioServer {
             String playerName = player.getName();
             name = "Player "+playerName;
 
-            playerNameMap.remove(channel);
+            channelPlayerMap.remove(channel);
             connectPlayerMap.remove(player);
         }
         pendingData.remove(channel);
@@ -228,7 +228,7 @@ public class NioServer {
             } catch (IOException ex) {
                 UnrealCore.sendErrorLogger(name + " Error closing connection: " + ex.getMessage());
             }
-            playerNameMap.remove(socketChannel);
+            channelPlayerMap.remove(socketChannel);
             connectPlayerMap.remove(player);
             pendingData.remove(socketChannel);
         }

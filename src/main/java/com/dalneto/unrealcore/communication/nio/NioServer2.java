@@ -29,7 +29,7 @@ public class NioServer2 {
     private final Selector selector;
     private final ByteBuffer buffer;
     private final ConcurrentHashMap<Player, SocketChannel> connectPlayerMap = new ConcurrentHashMap<>();
-    private final ConcurrentHashMap<SocketChannel, Player> playerNameMap = new ConcurrentHashMap<>();
+    private final ConcurrentHashMap<SocketChannel, Player> channelPlayerMap = new ConcurrentHashMap<>();
     private final ConcurrentHashMap<SocketChannel, ConcurrentLinkedQueue<ByteBuffer>> pendingData = new ConcurrentHashMap<>();
     //緩衝區大小
     private static final int BUFFER_SIZE = 1232896 * ConnectController.bufferSize;
@@ -170,12 +170,12 @@ public class NioServer2 {
                     //存入玩家連接通道
                     connectPlayerMap.put(player, socketChannel);
                     //存入連接通道玩家
-                    playerNameMap.put(socketChannel, player);
+                    channelPlayerMap.put(socketChannel, player);
                     //發送簡單封包告知客戶端
                     ConnectController.sendPack(player, "Connection");
                 }
             }else {
-                Player player = playerNameMap.get(socketChannel);
+                Player player = channelPlayerMap.get(socketChannel);
                 if(player != null){
                     SchedulerFunction.run(UnrealCore.unrealCore, () -> ConnectController.onReceiveClientPack(player, message));
                 }
@@ -186,9 +186,9 @@ public class NioServer2 {
     private void handleCloseConnection(SocketChannel socketChannel) {
         String playerName = "";
         //判斷連接的通道與該玩家是否存在
-        if(playerNameMap.containsKey(socketChannel)){
+        if(channelPlayerMap.containsKey(socketChannel)){
             //獲取玩家
-            Player player = playerNameMap.get(socketChannel);
+            Player player = channelPlayerMap.get(socketChannel);
             //發送事件
             SchedulerFunction.run(UnrealCore.unrealCore, () -> {
                 PlayerConnectionDisconnectionEvent event = new PlayerConnectionDisconnectionEvent(player);
@@ -198,7 +198,7 @@ public class NioServer2 {
             String name = player.getName();
             playerName = "Player " + name;
             //移除連接通道的玩家
-            playerNameMap.remove(socketChannel);
+            channelPlayerMap.remove(socketChannel);
             //移除玩家
             connectPlayerMap.remove(player);
         }
@@ -258,7 +258,7 @@ public class NioServer2 {
                 UnrealCore.sendErrorLogger(name + " Error closing connection: " + ex.getMessage());
             }
 
-            playerNameMap.remove(socketChannel);
+            channelPlayerMap.remove(socketChannel);
             connectPlayerMap.remove(player);
             pendingData.remove(socketChannel);
         }

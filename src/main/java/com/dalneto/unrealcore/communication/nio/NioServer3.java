@@ -27,7 +27,7 @@ public class NioServer3 {
     private ServerSocketChannel serverSocketChannel;
 
     private ConcurrentHashMap<Player, SocketChannel> connectPlayerMap = new ConcurrentHashMap<>();
-    private ConcurrentHashMap<SocketChannel, Player> playerNameMap = new ConcurrentHashMap<>();
+    private ConcurrentHashMap<SocketChannel, Player> channelPlayerMap = new ConcurrentHashMap<>();
 
     private ConcurrentHashMap<SocketChannel, ConcurrentLinkedQueue<ByteBuffer>> pendingData = new ConcurrentHashMap<>();
 
@@ -141,11 +141,11 @@ public class NioServer3 {
                             if(player != null && player.getAddress() != null
                                     && channel.socket().getInetAddress().equals(player.getAddress().getAddress())){
                                 connectPlayerMap.put(player, channel);
-                                playerNameMap.put(channel, player);
+                                channelPlayerMap.put(channel, player);
                                 ConnectController.sendPack(player, "Connection");
                             }
                         }else{
-                            Player player = playerNameMap.get(channel);
+                            Player player = channelPlayerMap.get(channel);
 
                             if(player != null){
                                 SchedulerFunction.run(UnrealCore.unrealCore, () -> ConnectController.onReceiveClientPack(player, message));
@@ -169,11 +169,11 @@ public class NioServer3 {
     private void handleCloseConnection(SocketChannel channel) {
         String name = "";
 
-        if(playerNameMap.containsKey(channel)){
-            Player player = playerNameMap.get(channel);
+        if(channelPlayerMap.containsKey(channel)){
+            Player player = channelPlayerMap.get(channel);
             String playerName = player.getName();
             name = "Player "+playerName;
-            playerNameMap.remove(channel);
+            channelPlayerMap.remove(channel);
             connectPlayerMap.remove(player);
         }
         pendingData.remove(channel);
@@ -226,7 +226,7 @@ public class NioServer3 {
                 UnrealCore.sendErrorLogger(name+" Error closing connection: " + ex.getMessage());
             }
 
-            playerNameMap.remove(socketChannel);
+            channelPlayerMap.remove(socketChannel);
             connectPlayerMap.remove(player);
             pendingData.remove(socketChannel);
         }
