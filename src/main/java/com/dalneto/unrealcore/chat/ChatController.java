@@ -42,8 +42,7 @@ public class ChatController {
     public static void sendMessage(Player player, String channel, String message){
         // Channel and text are joined by " _ ", e.g. "global" and "hi" become "global _ hi", so a
         // channel name containing " _ " would split in the wrong place.
-        String base_string = channel + " _ " + message;
-        ChatController.sendPack(player, "Add", base_string);
+        ChatController.sendPack(player, "Add", channel + " _ " + message);
     }
 
     /**

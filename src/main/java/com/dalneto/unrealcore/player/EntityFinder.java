@@ -15,8 +15,7 @@ public class EntityFinder {
      */
     public static List<Entity> getNearbyEntities(Player player, double radius) {
         Location playerLocation = player.getLocation();
-        List<Entity> nearbyEntities = playerLocation.getWorld().getNearbyEntities(playerLocation, radius, radius, radius).stream().collect(Collectors.toList());
-        return nearbyEntities;
+        return playerLocation.getWorld().getNearbyEntities(playerLocation, radius, radius, radius).stream().collect(Collectors.toList());
     }
 
     /**
