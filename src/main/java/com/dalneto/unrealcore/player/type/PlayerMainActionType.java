@@ -1,7 +1,7 @@
 package com.dalneto.unrealcore.player.type;
 
 /**
- * Set of main player action states; names as they stand.
+ * Set of main player action states.
  */
 public enum PlayerMainActionType {
 
