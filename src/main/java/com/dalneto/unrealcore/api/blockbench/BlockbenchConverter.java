@@ -259,8 +259,7 @@ public class BlockbenchConverter {
             if (child instanceof BBOutliner) {
                 addBone(bones, (BBOutliner) child, outliner);
             } else {
-                BBCube bbCube = (BBCube) child;
-                bbcubes.add(bbCube);
+                bbcubes.add((BBCube) child);
             }
         }
         bones.add(createBone(outliner, parent, bbcubes));

@@ -17,8 +17,7 @@ public class ResourceUtil {
         InputStream inputStream = plugin.getResource(path);
         String jsonString = InputStreamUtil.getString(inputStream);
         Gson gson = new Gson();
-        JsonObject nbtObject = gson.fromJson(jsonString, JsonObject.class);
-        return nbtObject;
+        return gson.fromJson(jsonString, JsonObject.class);
     }
 
 }

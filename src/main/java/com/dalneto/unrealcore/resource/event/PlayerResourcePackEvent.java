@@ -27,7 +27,7 @@ public class PlayerResourcePackEvent extends Event {
         this.player = player;
         // The received text is parsed into ResourceStatusPack; absent fields keep that class's
         // empty-string defaults.
-        ResourceStatusPack resourceStatusPack = (ResourceStatusPack) JsonUtil.toObject(received, new ResourceStatusPack());
+        ResourceStatusPack resourceStatusPack = JsonUtil.toObject(received, new ResourceStatusPack());
         // The client's status name must match a ResourceStatus constant exactly, case included, or
         // valueOf throws IllegalArgumentException.
         this.resourceStatus = Enum.valueOf(ResourceStatus.class, resourceStatusPack.getResourceStatusName());

@@ -24,7 +24,7 @@ public class PlayerResourcePackStatusEvent extends Event {
 
     public PlayerResourcePackStatusEvent(Player player, String received){
         this.player = player;
-        ResourceStatusPack resourceStatusPack = (ResourceStatusPack) JsonUtil.toObject(received, new ResourceStatusPack());
+        ResourceStatusPack resourceStatusPack = JsonUtil.toObject(received, new ResourceStatusPack());
         // The status name must match a ResourceStatus constant exactly, including case, or the
         // constructor throws IllegalArgumentException; a null name throws NullPointerException.
         this.resourceStatus = Enum.valueOf(ResourceStatus.class, resourceStatusPack.getResourceStatusName());
