@@ -368,7 +368,7 @@ public class BlockbenchConverter {
 
                 for (Map.Entry<String, BBFace> entry : bbcube.faces.entrySet()) {
                     String key = entry.getKey();
-                    float[] uvv = entry.getValue().uv;
+                    float[] face_uv = entry.getValue().uv;
 
                     JsonObject uv_direction = new JsonObject();
                     uv.add(key, uv_direction);
@@ -378,22 +378,22 @@ public class BlockbenchConverter {
                     // minus end. For example, uv [0,0,4,4] gives uv [4,4] and uv_size [-4,-4],
                     // while a side face gives [0,0] and [4,4].
                     if(key.equals("up") || key.equals("down")){
-                        uv_array.add(uvv[2]);
-                        uv_array.add(uvv[3]);
+                        uv_array.add(face_uv[2]);
+                        uv_array.add(face_uv[3]);
                     } else {
-                        uv_array.add(uvv[0]);
-                        uv_array.add(uvv[1]);
+                        uv_array.add(face_uv[0]);
+                        uv_array.add(face_uv[1]);
                     }
 
                     uv_direction.add("uv", uv_array);
 
                     JsonArray uv_size_array = new JsonArray();
                     if(key.equals("up") || key.equals("down")){
-                        uv_size_array.add(uvv[0] - uvv[2]);
-                        uv_size_array.add(uvv[1] - uvv[3]);
+                        uv_size_array.add(face_uv[0] - face_uv[2]);
+                        uv_size_array.add(face_uv[1] - face_uv[3]);
                     } else {
-                        uv_size_array.add(uvv[2] - uvv[0]);
-                        uv_size_array.add(uvv[3] - uvv[1]);
+                        uv_size_array.add(face_uv[2] - face_uv[0]);
+                        uv_size_array.add(face_uv[3] - face_uv[1]);
                     }
                     uv_direction.add("uv_size", uv_size_array);
                 }

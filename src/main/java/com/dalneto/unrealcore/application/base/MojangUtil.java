@@ -71,9 +71,9 @@ public class MojangUtil {
             //返回素材
             String responseJson = response.toString();
             // 将 JSON 字符串解析为 Java 对象
-            PlayerSkinData playerData = JsonUtil.toObject(responseJson, new PlayerSkinData());
+            PlayerSkinData playerSkinData = JsonUtil.toObject(responseJson, new PlayerSkinData());
             // Only the first profile property is read; its value is expected to be Base64 text.
-            String value = playerData.getProperties().get(0).getValue();
+            String value = playerSkinData.getProperties().get(0).getValue();
 
             // 解码 Base64 字符串
             byte[] decodedBytes = Base64.getDecoder().decode(value);
@@ -185,9 +185,9 @@ public class MojangUtil {
             return;
         }
 
-        String samaUrl = "https://sessionserver.mojang.com/session/minecraft/profile/"+uuidString;
+        String urlString = "https://sessionserver.mojang.com/session/minecraft/profile/"+uuidString;
         try {
-            URL url = new URL(samaUrl);
+            URL url = new URL(urlString);
             HttpURLConnection connection = (HttpURLConnection) url.openConnection();
             connection.setRequestMethod("GET");
 
@@ -201,15 +201,15 @@ public class MojangUtil {
                 //返回素材
                 String responseJson = response.toString();
                 // 将 JSON 字符串解析为 Java 对象
-                PlayerSkinData playerData = JsonUtil.toObject(responseJson, new PlayerSkinData());
-                if(playerData != null){
+                PlayerSkinData playerSkinData = JsonUtil.toObject(responseJson, new PlayerSkinData());
+                if(playerSkinData != null){
                     // The name from the profile becomes the key, and the UUID is stored hyphenated
                     // in the cache, the player helper and usercache.yml.
-                    CorePlayerController.UUID_CACHE.put(playerData.getName(), convertToHyphenatedUUID(uuidString));
-                    UnrealCoreAPI.inst().getPlayerHelper().setPlayerUUIDString(playerData.getName(), convertToHyphenatedUUID(uuidString));
+                    CorePlayerController.UUID_CACHE.put(playerSkinData.getName(), convertToHyphenatedUUID(uuidString));
+                    UnrealCoreAPI.inst().getPlayerHelper().setPlayerUUIDString(playerSkinData.getName(), convertToHyphenatedUUID(uuidString));
 
                     FileConfiguration startConfig = YmlFileUtil.getYmlFile(UnrealCore.getResourceFolderFile("usercache.yml"));
-                    startConfig.set(playerData.getName(), convertToHyphenatedUUID(uuidString));
+                    startConfig.set(playerSkinData.getName(), convertToHyphenatedUUID(uuidString));
                     YmlFileUtil.saveConfig(startConfig, UnrealCore.getResourceFolder()+"usercache.yml");
                 }else{
 

@@ -91,9 +91,9 @@ public class YmlFileUtil {
 
         List<String> keyList = sectionList(fileConfiguration, key);
         keyList.forEach(s -> {
-            String ss = s.replace(" ", "_");
+            String mapKey = s.replace(" ", "_");
             String value = fileConfiguration.getString(key+"."+s);
-            stringStringMap.put(ss, value);
+            stringStringMap.put(mapKey, value);
         });
         return stringStringMap;
     }
@@ -180,8 +180,8 @@ public class YmlFileUtil {
         for (File file : fileList) {
             String key = file.getPath();
             // Skips path plus its separator to make the key relative to path.
-            int inKey = path.length() + 1;
-            key = key.substring(key.indexOf(path) + inKey);
+            int prefixLength = path.length() + 1;
+            key = key.substring(key.indexOf(path) + prefixLength);
             FileConfiguration fileConfiguration = YamlConfiguration.loadConfiguration(file);
             // The system separator is used, so nested names are trimmed to the last part.
             int headIndex = key.lastIndexOf(File.separator)+1;

@@ -15,10 +15,10 @@ import java.util.List;
 public class Zip4JUtil {
 
     /**
-     * Stores src_file as a folder without compression but with AES-256 password encryption using
-     * encode; the level setting has no effect with STORE.
+     * Stores src_file as a folder without compression but with AES-256 encryption under the
+     * password; the level setting has no effect with STORE.
      */
-    public static void encryptedCompression(String src_file,String dst_file,String encode){
+    public static void encryptedCompression(String src_file,String dst_file,String password){
         ZipParameters parameters = new ZipParameters();
 
         //是否要加密檔案
@@ -33,7 +33,7 @@ public class Zip4JUtil {
 
         try {
             //壓縮後的檔案位置和密碼
-            ZipFile zipFile = new ZipFile(dst_file,encode.toCharArray());
+            ZipFile zipFile = new ZipFile(dst_file,password.toCharArray());
             //要被壓縮的資料夾位置
             zipFile.addFolder(new File(src_file), parameters);
         } catch (ZipException e) {
@@ -45,7 +45,7 @@ public class Zip4JUtil {
     /**
      * Adds each folder in turn to one archive; a failure stops the remaining folders.
      */
-    public static void encryptedCompression(List<String> src_file,String dst_file,String encode){
+    public static void encryptedCompression(List<String> src_file,String dst_file,String password){
         ZipParameters parameters = new ZipParameters();
 
         //是否要加密檔案
@@ -60,7 +60,7 @@ public class Zip4JUtil {
 
         try {
             //壓縮後的檔案位置和密碼
-            ZipFile zipFile = new ZipFile(dst_file,encode.toCharArray());
+            ZipFile zipFile = new ZipFile(dst_file,password.toCharArray());
             //要被壓縮的資料夾位置
             for(String filePath : src_file){
                 zipFile.addFolder(new File(filePath), parameters);
@@ -76,9 +76,9 @@ public class Zip4JUtil {
      * Adds a single file with default parameters, so it is not encrypted even though a password is
      * given.
      */
-    public static void addFile(String src_file,String dst_file,String encode){
+    public static void addFile(String src_file,String dst_file,String password){
         try {
-            ZipFile zipFile = new ZipFile(dst_file,encode.toCharArray());
+            ZipFile zipFile = new ZipFile(dst_file,password.toCharArray());
             zipFile.addFile(src_file);
         } catch (ZipException exception) {
             UnrealCore.sendErrorLogger("壓縮錯誤!");

@@ -59,15 +59,15 @@ public class BlockbenchDeserializer implements JsonDeserializer<BlockbenchModel>
         if (root.has("outliner")) {
             JsonElement outliner = root.get("outliner");
             if (outliner.isJsonArray())
-                for (JsonElement jsonElement1 : outliner.getAsJsonArray()) {
+                for (JsonElement outlinerEntry : outliner.getAsJsonArray()) {
                     // Outliner entries are either a bare UUID string (a cube) or an object (a
                     // group). Parsing as UUID fails with JsonSyntaxException for objects, which
                     // selects the group branch.
                     try {
                         // An unknown cube UUID adds a null element.
-                        model.elements.add(cubes.get(gson.fromJson(jsonElement1, UUID.class)));
-                    } catch (JsonSyntaxException uuid) {
-                        BBOutliner bbOutliner = gson.fromJson(jsonElement1, BBOutliner.class);
+                        model.elements.add(cubes.get(gson.fromJson(outlinerEntry, UUID.class)));
+                    } catch (JsonSyntaxException e) {
+                        BBOutliner bbOutliner = gson.fromJson(outlinerEntry, BBOutliner.class);
                         // Only groups are recorded, so animators can target groups but not single
                         // cubes.
                         uuidPart.put(bbOutliner.uuid, bbOutliner.name);
@@ -78,8 +78,8 @@ public class BlockbenchDeserializer implements JsonDeserializer<BlockbenchModel>
         if (root.has("textures")) {
             JsonElement textures = root.get("textures");
             if (textures.isJsonArray())
-                for (JsonElement jsonElement1 : textures.getAsJsonArray()) {
-                    BBTexture bbTexture = gson.fromJson(jsonElement1, BBTexture.class);
+                for (JsonElement textureElement : textures.getAsJsonArray()) {
+                    BBTexture bbTexture = gson.fromJson(textureElement, BBTexture.class);
                     model.textures.add(bbTexture);
                 }
         }
@@ -93,11 +93,11 @@ public class BlockbenchDeserializer implements JsonDeserializer<BlockbenchModel>
         if (root.has("animations")) {
             JsonElement animationsElement = root.get("animations");
             if (animationsElement.isJsonArray())
-                for (JsonElement jsonElement1 : animationsElement.getAsJsonArray()) {
-                    Animation animation = gson.fromJson(jsonElement1, Animation.class);
+                for (JsonElement animationElement : animationsElement.getAsJsonArray()) {
+                    Animation animation = gson.fromJson(animationElement, Animation.class);
                     // Animations without a name are parsed but not stored; a repeated name
                     // replaces the earlier one.
-                    JsonObject animationObject = jsonElement1.getAsJsonObject();
+                    JsonObject animationObject = animationElement.getAsJsonObject();
                     if (animationObject.has("name"))
                         model.animations.getAnimations().put(animationObject.get("name").getAsString(), animation);
                 }
@@ -123,13 +123,13 @@ public class BlockbenchDeserializer implements JsonDeserializer<BlockbenchModel>
             if (root.has("children")) {
                 JsonElement children = root.get("children");
                 if (children.isJsonArray())
-                    for (JsonElement jsonElement1 : children.getAsJsonArray()) {
+                    for (JsonElement child : children.getAsJsonArray()) {
                         try {
                             // Same UUID-or-object split as the top-level outliner; a nested group
                             // is parsed recursively through this same adapter.
-                            out.children.add(cubes.get(gson.fromJson(jsonElement1, UUID.class)));
+                            out.children.add(cubes.get(gson.fromJson(child, UUID.class)));
                         } catch (JsonSyntaxException e) {
-                            BBOutliner outliner = gson.fromJson(jsonElement1, BBOutliner.class);
+                            BBOutliner outliner = gson.fromJson(child, BBOutliner.class);
                             uuidPart.put(outliner.uuid, outliner.name);
                             out.children.add(outliner);
                         }
@@ -155,19 +155,19 @@ public class BlockbenchDeserializer implements JsonDeserializer<BlockbenchModel>
             if (animation.has("frames")) {
                 JsonElement frames = animation.get("frames");
                 if (frames.isJsonArray()) {
-                    for (JsonElement jsonElement1 : frames.getAsJsonArray()) {
+                    for (JsonElement frameElement : frames.getAsJsonArray()) {
                         // Defaults per frame: index 0 and the animation-wide frametime. For
                         // example, frametime 2 with frames [3, {"index":1,"time":5}] gives
                         // Frame(3,2) and then Frame(1,5).
                         int index = 0, time = frametime;
-                        if (jsonElement1.isJsonObject()) {
-                            JsonObject frameObj = jsonElement1.getAsJsonObject();
+                        if (frameElement.isJsonObject()) {
+                            JsonObject frameObj = frameElement.getAsJsonObject();
                             if (frameObj.has("index"))
                                 index = frameObj.get("index").getAsInt();
                             if (frameObj.has("time"))
                                 time = frameObj.get("time").getAsInt();
                         } else
-                            index = jsonElement1.getAsInt();
+                            index = frameElement.getAsInt();
                         Frame frame = new Frame(index, time);
                         bbTexture.addFrame(frame);
                     }
@@ -239,8 +239,8 @@ public class BlockbenchDeserializer implements JsonDeserializer<BlockbenchModel>
             if (jsonObject.has("keyframes")) {
                 JsonElement keyframes = jsonObject.get("keyframes");
                 if (keyframes.isJsonArray())
-                    for (JsonElement jsonElement1 : keyframes.getAsJsonArray()) {
-                        JsonObject keyframeObject = jsonElement1.getAsJsonObject();
+                    for (JsonElement keyframeElement : keyframes.getAsJsonArray()) {
+                        JsonObject keyframeObject = keyframeElement.getAsJsonObject();
                         // Keyframes missing channel, data_points or time are skipped.
                         if (keyframeObject.has("channel") && keyframeObject.has("data_points") && keyframeObject.has("time")) {
                             // The first data point is the main value. Components are kept as
