@@ -3,7 +3,7 @@ package com.dalneto.unrealcore.api.software.bernie.geckolib.cache.object;
 import java.util.Arrays;
 import java.util.Objects;
 
-import net2.minecraft.world.phys.Vec3;
+import net.minecraft.world.phys.Vec3;
 
 /**
  * Cube geometry that is fixed after construction, except for the texture id that setTexture can
