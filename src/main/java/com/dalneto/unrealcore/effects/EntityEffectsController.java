@@ -108,8 +108,8 @@ public class EntityEffectsController {
             return;
         }
         List<String> dataStringList = new ArrayList<>();
-        entityEffectsBBModelBeenList.forEach(entityEffectsArmourModelBeen -> {
-            dataStringList.add(ObjectUtil.toJson(entityEffectsArmourModelBeen));
+        entityEffectsBBModelBeenList.forEach(entityEffectsBBModelBeen -> {
+            dataStringList.add(ObjectUtil.toJson(entityEffectsBBModelBeen));
         });
         sendPack(player, "BBModelListAdd", ObjectUtil.toJson(dataStringList));
     }
@@ -149,8 +149,8 @@ public class EntityEffectsController {
             return;
         }
         List<String> dataStringList = new ArrayList<>();
-        entityEffectsBlockBeenList.forEach(entityEffectsArmourModelBeen -> {
-            dataStringList.add(ObjectUtil.toJson(entityEffectsArmourModelBeen));
+        entityEffectsBlockBeenList.forEach(entityEffectsBlockBeen -> {
+            dataStringList.add(ObjectUtil.toJson(entityEffectsBlockBeen));
         });
         sendPack(player, "BlockListAdd", ObjectUtil.toJson(dataStringList));
     }
@@ -164,8 +164,8 @@ public class EntityEffectsController {
             return;
         }
         List<String> dataStringList = new ArrayList<>();
-        entityEffectsRemoveBeenList.forEach(entityEffectsArmourModelBeen -> {
-            dataStringList.add(ObjectUtil.toJson(entityEffectsArmourModelBeen));
+        entityEffectsRemoveBeenList.forEach(entityEffectsRemoveBeen -> {
+            dataStringList.add(ObjectUtil.toJson(entityEffectsRemoveBeen));
         });
         sendPack(player, "BlockListRemove", ObjectUtil.toJson(dataStringList));
     }
@@ -190,8 +190,8 @@ public class EntityEffectsController {
             return;
         }
         List<String> dataStringList = new ArrayList<>();
-        entityEffectsBmdModelBeenList.forEach(entityEffectsArmourModelBeen -> {
-            dataStringList.add(ObjectUtil.toJson(entityEffectsArmourModelBeen));
+        entityEffectsBmdModelBeenList.forEach(entityEffectsBmdModelBeen -> {
+            dataStringList.add(ObjectUtil.toJson(entityEffectsBmdModelBeen));
         });
         sendPack(player, "BmdModelListAdd", ObjectUtil.toJson(dataStringList));
     }
@@ -205,8 +205,8 @@ public class EntityEffectsController {
             return;
         }
         List<String> dataStringList = new ArrayList<>();
-        entityEffectsRemoveBeenList.forEach(entityEffectsArmourModelBeen -> {
-            dataStringList.add(ObjectUtil.toJson(entityEffectsArmourModelBeen));
+        entityEffectsRemoveBeenList.forEach(entityEffectsRemoveBeen -> {
+            dataStringList.add(ObjectUtil.toJson(entityEffectsRemoveBeen));
         });
         sendPack(player, "BmdModelListRemove", ObjectUtil.toJson(dataStringList));
     }
@@ -231,8 +231,8 @@ public class EntityEffectsController {
             return;
         }
         List<String> dataStringList = new ArrayList<>();
-        entityEffectsImageBeenList.forEach(entityEffectsArmourModelBeen -> {
-            dataStringList.add(ObjectUtil.toJson(entityEffectsArmourModelBeen));
+        entityEffectsImageBeenList.forEach(entityEffectsImageBeen -> {
+            dataStringList.add(ObjectUtil.toJson(entityEffectsImageBeen));
         });
         sendPack(player, "ImageListAdd", ObjectUtil.toJson(dataStringList));
     }
@@ -246,8 +246,8 @@ public class EntityEffectsController {
             return;
         }
         List<String> dataStringList = new ArrayList<>();
-        entityEffectsRemoveBeenList.forEach(entityEffectsArmourModelBeen -> {
-            dataStringList.add(ObjectUtil.toJson(entityEffectsArmourModelBeen));
+        entityEffectsRemoveBeenList.forEach(entityEffectsRemoveBeen -> {
+            dataStringList.add(ObjectUtil.toJson(entityEffectsRemoveBeen));
         });
         sendPack(player, "ImageListRemove", ObjectUtil.toJson(dataStringList));
     }
@@ -272,8 +272,8 @@ public class EntityEffectsController {
             return;
         }
         List<String> dataStringList = new ArrayList<>();
-        entityEffectsItemBeenList.forEach(entityEffectsArmourModelBeen -> {
-            dataStringList.add(ObjectUtil.toJson(entityEffectsArmourModelBeen));
+        entityEffectsItemBeenList.forEach(entityEffectsItemBeen -> {
+            dataStringList.add(ObjectUtil.toJson(entityEffectsItemBeen));
         });
         sendPack(player, "ItemListAdd", ObjectUtil.toJson(dataStringList));
     }
@@ -287,8 +287,8 @@ public class EntityEffectsController {
             return;
         }
         List<String> dataStringList = new ArrayList<>();
-        entityEffectsRemoveBeenList.forEach(entityEffectsArmourModelBeen -> {
-            dataStringList.add(ObjectUtil.toJson(entityEffectsArmourModelBeen));
+        entityEffectsRemoveBeenList.forEach(entityEffectsRemoveBeen -> {
+            dataStringList.add(ObjectUtil.toJson(entityEffectsRemoveBeen));
         });
         sendPack(player, "ItemListRemove", ObjectUtil.toJson(dataStringList));
     }
@@ -313,8 +313,8 @@ public class EntityEffectsController {
             return;
         }
         List<String> dataStringList = new ArrayList<>();
-        entityEffectsObjModelBeenList.forEach(entityEffectsItemBeen -> {
-            dataStringList.add(ObjectUtil.toJson(entityEffectsItemBeen));
+        entityEffectsObjModelBeenList.forEach(entityEffectsObjModelBeen -> {
+            dataStringList.add(ObjectUtil.toJson(entityEffectsObjModelBeen));
         });
         sendPack(player, "ObjModelListAdd", ObjectUtil.toJson(dataStringList));
     }
@@ -328,8 +328,8 @@ public class EntityEffectsController {
             return;
         }
         List<String> dataStringList = new ArrayList<>();
-        entityEffectsRemoveBeenList.forEach(entityEffectsArmourModelBeen -> {
-            dataStringList.add(ObjectUtil.toJson(entityEffectsArmourModelBeen));
+        entityEffectsRemoveBeenList.forEach(entityEffectsRemoveBeen -> {
+            dataStringList.add(ObjectUtil.toJson(entityEffectsRemoveBeen));
         });
         sendPack(player, "ObjModelListRemove", ObjectUtil.toJson(dataStringList));
     }
@@ -354,8 +354,8 @@ public class EntityEffectsController {
             return;
         }
         List<String> dataStringList = new ArrayList<>();
-        entityEffectsTextBeenList.forEach(entityEffectsArmourModelBeen -> {
-            dataStringList.add(ObjectUtil.toJson(entityEffectsArmourModelBeen));
+        entityEffectsTextBeenList.forEach(entityEffectsTextBeen -> {
+            dataStringList.add(ObjectUtil.toJson(entityEffectsTextBeen));
         });
         sendPack(player, "TextListAdd", ObjectUtil.toJson(dataStringList));
     }
@@ -369,8 +369,8 @@ public class EntityEffectsController {
             return;
         }
         List<String> dataStringList = new ArrayList<>();
-        entityEffectsRemoveBeenList.forEach(entityEffectsArmourModelBeen -> {
-            dataStringList.add(ObjectUtil.toJson(entityEffectsArmourModelBeen));
+        entityEffectsRemoveBeenList.forEach(entityEffectsRemoveBeen -> {
+            dataStringList.add(ObjectUtil.toJson(entityEffectsRemoveBeen));
         });
         sendPack(player, "TextListRemove", ObjectUtil.toJson(dataStringList));
     }
@@ -395,8 +395,8 @@ public class EntityEffectsController {
             return;
         }
         List<String> dataStringList = new ArrayList<>();
-        entityEffectsVideoBeenList.forEach(entityEffectsArmourModelBeen -> {
-            dataStringList.add(ObjectUtil.toJson(entityEffectsArmourModelBeen));
+        entityEffectsVideoBeenList.forEach(entityEffectsVideoBeen -> {
+            dataStringList.add(ObjectUtil.toJson(entityEffectsVideoBeen));
         });
         sendPack(player, "VideoListAdd", ObjectUtil.toJson(dataStringList));
     }
@@ -410,8 +410,8 @@ public class EntityEffectsController {
             return;
         }
         List<String> dataStringList = new ArrayList<>();
-        entityEffectsRemoveBeenList.forEach(entityEffectsArmourModelBeen -> {
-            dataStringList.add(ObjectUtil.toJson(entityEffectsArmourModelBeen));
+        entityEffectsRemoveBeenList.forEach(entityEffectsRemoveBeen -> {
+            dataStringList.add(ObjectUtil.toJson(entityEffectsRemoveBeen));
         });
         sendPack(player, "VideoListRemove", ObjectUtil.toJson(dataStringList));
     }

@@ -545,8 +545,8 @@ public class WorldEffectsController {
         List<String> dataStringList = new ArrayList<>();
 
         // Each element is a WorldEffectsObjModelBeen, whatever the lambda parameter is called.
-        worldEffectsObjModelBeenList.forEach(worldEffectsItemBeen -> {
-            dataStringList.add(ObjectUtil.toJson(worldEffectsItemBeen));
+        worldEffectsObjModelBeenList.forEach(worldEffectsObjModelBeen -> {
+            dataStringList.add(ObjectUtil.toJson(worldEffectsObjModelBeen));
         });
 
         // This is double-encoded like the other list adds.
