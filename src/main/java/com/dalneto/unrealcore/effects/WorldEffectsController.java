@@ -786,8 +786,8 @@ public class WorldEffectsController {
         }else{
             // This goes through every online player, one packet each, so the cost grows with the
             // number of players online.
-            Bukkit.getOnlinePlayers().forEach(uPlayer -> {
-                UnrealCore.sendPack(uPlayer,"WorldEffects:" + type,message);
+            Bukkit.getOnlinePlayers().forEach(onlinePlayer -> {
+                UnrealCore.sendPack(onlinePlayer,"WorldEffects:" + type,message);
             });
         }
     }

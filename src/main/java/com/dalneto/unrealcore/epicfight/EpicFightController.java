@@ -162,8 +162,8 @@ public class EpicFightController {
             // e.g. "ModelSet" goes out as "EpicFight:ModelSet".
             UnrealCore.sendPack(player,("EpicFight:"+type),message);
         }else{
-            Bukkit.getOnlinePlayers().forEach(oplayer -> {
-                UnrealCore.sendPack(oplayer,("EpicFight:"+type),message);
+            Bukkit.getOnlinePlayers().forEach(onlinePlayer -> {
+                UnrealCore.sendPack(onlinePlayer,("EpicFight:"+type),message);
             });
         }
 

@@ -235,8 +235,8 @@ public class CoreItemController {
             // The "Item:" prefix is put on here, so callers pass only the bare type name.
             UnrealCore.sendPack(player, "Item:"+type, message);
         }else {
-            Bukkit.getOnlinePlayers().forEach(player1 -> {
-                UnrealCore.sendPack(player1, "Item:"+type, message);
+            Bukkit.getOnlinePlayers().forEach(onlinePlayer -> {
+                UnrealCore.sendPack(onlinePlayer, "Item:"+type, message);
             });
         }
     }
