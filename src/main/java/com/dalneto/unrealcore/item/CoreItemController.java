@@ -75,8 +75,8 @@ public class CoreItemController {
         });
         sendPack(player, "ItemDisplayModelListRemove", ObjectUtil.toJson(dataStringList));
     }
-    public void removeItemDisplayModel(ItemModelRemoveBeen itemDisplayModelBeen){
-        sendPack(player, "ItemDisplayModelRemove", ObjectUtil.toJson(itemDisplayModelBeen));
+    public void removeItemDisplayModel(ItemModelRemoveBeen itemModelRemoveBeen){
+        sendPack(player, "ItemDisplayModelRemove", ObjectUtil.toJson(itemModelRemoveBeen));
     }
 
     /**

@@ -206,7 +206,7 @@ public class UnrealEntity {
         // this method.
         if(effectsEntityBeen instanceof EntityEffectsEpicFightBeen){
             effectsEntityBeenMap.put("EpicFight"+effectsEntityBeen.getUuidString() + effectsEntityBeen.getMark(), effectsEntityBeen);
-            EntityEffectsEpicFightBeen entityEffectsBmdModelBeen = (EntityEffectsEpicFightBeen)effectsEntityBeen;
+            EntityEffectsEpicFightBeen entityEffectsEpicFightBeen = (EntityEffectsEpicFightBeen)effectsEntityBeen;
             return;
         }
         if(effectsEntityBeen instanceof EntityEffectsImageBeen){
@@ -474,8 +474,8 @@ public class UnrealEntity {
             // EpicFight and PK beans are collected into lists, but those lists are not passed to
             // any helper below.
             if(effectsEntityBeen instanceof EntityEffectsEpicFightBeen){
-                EntityEffectsEpicFightBeen entityEffectsBmdModelBeen = (EntityEffectsEpicFightBeen)effectsEntityBeen;
-                entityEffectsEpicFightBeenList.add(entityEffectsBmdModelBeen);
+                EntityEffectsEpicFightBeen entityEffectsEpicFightBeen = (EntityEffectsEpicFightBeen)effectsEntityBeen;
+                entityEffectsEpicFightBeenList.add(entityEffectsEpicFightBeen);
             }
             if(effectsEntityBeen instanceof EntityEffectsImageBeen){
                 EntityEffectsImageBeen entityEffectsImageBeen = (EntityEffectsImageBeen)effectsEntityBeen;

@@ -31,21 +31,21 @@ public class CoreItemBeenString {
      * Flattens parts to strings through CoreItemParts.toString, so this copy carries the " . "
      * joined text, not the objects.
      */
-    public CoreItemBeenString(String uuidString, CoreItemBeen coreModelBeen){
+    public CoreItemBeenString(String uuidString, CoreItemBeen coreItemBeen){
         this.uuidString = uuidString;
-        this.place = coreModelBeen.getPlace();
-        this.follow_part = coreModelBeen.getFollow_part();
-        this.position_x = coreModelBeen.getPosition_x();
-        this.position_y = coreModelBeen.getPosition_y();
-        this.position_z = coreModelBeen.getPosition_z();
-        this.rotate_x = coreModelBeen.getRotate_x();
-        this.rotate_y = coreModelBeen.getRotate_y();
-        this.rotate_z = coreModelBeen.getRotate_z();
-        this.module_name = coreModelBeen.getModule_name();
-        coreModelBeen.getParts().forEach( coreModelParts -> {
-            parts.add(coreModelParts.toString());
+        this.place = coreItemBeen.getPlace();
+        this.follow_part = coreItemBeen.getFollow_part();
+        this.position_x = coreItemBeen.getPosition_x();
+        this.position_y = coreItemBeen.getPosition_y();
+        this.position_z = coreItemBeen.getPosition_z();
+        this.rotate_x = coreItemBeen.getRotate_x();
+        this.rotate_y = coreItemBeen.getRotate_y();
+        this.rotate_z = coreItemBeen.getRotate_z();
+        this.module_name = coreItemBeen.getModule_name();
+        coreItemBeen.getParts().forEach( coreItemParts -> {
+            parts.add(coreItemParts.toString());
         });
-        this.display = coreModelBeen.isDisplay();
+        this.display = coreItemBeen.isDisplay();
     }
 
     /**
@@ -77,8 +77,8 @@ public class CoreItemBeenString {
         this.position_y = position_y;
         this.position_z = position_z;
         this.module_name = module_name;
-        parts.forEach( coreModelParts -> {
-            this.parts.add(coreModelParts.toString());
+        parts.forEach( coreItemParts -> {
+            this.parts.add(coreItemParts.toString());
         });
         this.display = display;
     }
