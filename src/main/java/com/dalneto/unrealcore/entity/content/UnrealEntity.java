@@ -206,7 +206,6 @@ public class UnrealEntity {
         // this method.
         if(effectsEntityBeen instanceof EntityEffectsEpicFightBeen){
             effectsEntityBeenMap.put("EpicFight"+effectsEntityBeen.getUuidString() + effectsEntityBeen.getMark(), effectsEntityBeen);
-            EntityEffectsEpicFightBeen entityEffectsEpicFightBeen = (EntityEffectsEpicFightBeen)effectsEntityBeen;
             return;
         }
         if(effectsEntityBeen instanceof EntityEffectsImageBeen){
@@ -231,7 +230,6 @@ public class UnrealEntity {
         // method.
         if(effectsEntityBeen instanceof EntityEffectsPKBeen){
             effectsEntityBeenMap.put("PK"+effectsEntityBeen.getUuidString() + effectsEntityBeen.getMark(), effectsEntityBeen);
-            EntityEffectsPKBeen entityEffectsPKBeen = (EntityEffectsPKBeen)effectsEntityBeen;
             return;
         }
         if(effectsEntityBeen instanceof EntityEffectsTextBeen){
