@@ -545,8 +545,8 @@ public class WorldEffectsController {
         List<String> dataStringList = new ArrayList<>();
 
         // Each element is a WorldEffectsObjModelBeen, whatever the lambda parameter is called.
-        worldEffectsObjModelBeenList.forEach(worldEffectsItemBeen -> {
-            dataStringList.add(ObjectUtil.toJson(worldEffectsItemBeen));
+        worldEffectsObjModelBeenList.forEach(worldEffectsObjModelBeen -> {
+            dataStringList.add(ObjectUtil.toJson(worldEffectsObjModelBeen));
         });
 
         // This is double-encoded like the other list adds.
@@ -786,8 +786,8 @@ public class WorldEffectsController {
         }else{
             // This goes through every online player, one packet each, so the cost grows with the
             // number of players online.
-            Bukkit.getOnlinePlayers().forEach(uPlayer -> {
-                UnrealCore.sendPack(uPlayer,"WorldEffects:" + type,message);
+            Bukkit.getOnlinePlayers().forEach(onlinePlayer -> {
+                UnrealCore.sendPack(onlinePlayer,"WorldEffects:" + type,message);
             });
         }
     }

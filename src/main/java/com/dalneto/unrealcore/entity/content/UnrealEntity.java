@@ -206,7 +206,6 @@ public class UnrealEntity {
         // this method.
         if(effectsEntityBeen instanceof EntityEffectsEpicFightBeen){
             effectsEntityBeenMap.put("EpicFight"+effectsEntityBeen.getUuidString() + effectsEntityBeen.getMark(), effectsEntityBeen);
-            EntityEffectsEpicFightBeen entityEffectsBmdModelBeen = (EntityEffectsEpicFightBeen)effectsEntityBeen;
             return;
         }
         if(effectsEntityBeen instanceof EntityEffectsImageBeen){
@@ -231,7 +230,6 @@ public class UnrealEntity {
         // method.
         if(effectsEntityBeen instanceof EntityEffectsPKBeen){
             effectsEntityBeenMap.put("PK"+effectsEntityBeen.getUuidString() + effectsEntityBeen.getMark(), effectsEntityBeen);
-            EntityEffectsPKBeen entityEffectsPKBeen = (EntityEffectsPKBeen)effectsEntityBeen;
             return;
         }
         if(effectsEntityBeen instanceof EntityEffectsTextBeen){
@@ -474,8 +472,8 @@ public class UnrealEntity {
             // EpicFight and PK beans are collected into lists, but those lists are not passed to
             // any helper below.
             if(effectsEntityBeen instanceof EntityEffectsEpicFightBeen){
-                EntityEffectsEpicFightBeen entityEffectsBmdModelBeen = (EntityEffectsEpicFightBeen)effectsEntityBeen;
-                entityEffectsEpicFightBeenList.add(entityEffectsBmdModelBeen);
+                EntityEffectsEpicFightBeen entityEffectsEpicFightBeen = (EntityEffectsEpicFightBeen)effectsEntityBeen;
+                entityEffectsEpicFightBeenList.add(entityEffectsEpicFightBeen);
             }
             if(effectsEntityBeen instanceof EntityEffectsImageBeen){
                 EntityEffectsImageBeen entityEffectsImageBeen = (EntityEffectsImageBeen)effectsEntityBeen;
