@@ -48,8 +48,8 @@ public class GUIListener implements Listener {
     @EventHandler
     public void onPlayerJoin(PlayerConnectionSuccessfulEvent playerConnectionSuccessfulEvent){
 
-        Player getPlayer = playerConnectionSuccessfulEvent.getPlayer();
-        String playerUid = getPlayer.getUniqueId().toString();
+        Player player = playerConnectionSuccessfulEvent.getPlayer();
+        String playerUid = player.getUniqueId().toString();
 
     }
 
@@ -409,9 +409,9 @@ public class GUIListener implements Listener {
             //點擊的按鈕行為
             MouseActionType mouseActionType = playerSlotEvent.getAction();
             //取得匹配的模塊
-            SlotModule selectModule = (SlotModule) moduleComponents;
+            SlotModule slotModule = (SlotModule) moduleComponents;
             //call Method
-            unrealCoreGUI.slotClick(selectModule, mouseButtonType, mouseActionType, SlotType.getSlotType(playerSlotEvent.getGuiType(), playerSlotEvent.getChestSize(), playerSlotEvent.getSlotID()));
+            unrealCoreGUI.slotClick(slotModule, mouseButtonType, mouseActionType, SlotType.getSlotType(playerSlotEvent.getGuiType(), playerSlotEvent.getChestSize(), playerSlotEvent.getSlotID()));
         }
     }
 
