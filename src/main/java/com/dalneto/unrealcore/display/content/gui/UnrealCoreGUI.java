@@ -74,9 +74,9 @@ public class UnrealCoreGUI implements GUIEventCallable {
      * Numbers are stored as strings, e.g. x=10 is kept as "10", because MainGUIData holds every
      * layout field as text.
      */
-    public UnrealCoreGUI(String image, int piston, int x, int y, int width, int height) {
+    public UnrealCoreGUI(String image, int position, int x, int y, int width, int height) {
         mainGUIData.setImage(image);
-        mainGUIData.setPosition(piston+"");
+        mainGUIData.setPosition(position+"");
         mainGUIData.setX(x+"");
         mainGUIData.setY(y+"");
         mainGUIData.setWidth(width+"");
@@ -93,26 +93,26 @@ public class UnrealCoreGUI implements GUIEventCallable {
 
 
         //新增模塊至MAP
-        mainGUIData.getModuleDataMap().forEach( (s, moduleData) -> {
+        mainGUIData.getModuleDataMap().forEach( (moduleID, moduleData) -> {
 
             switch (moduleData.getModuleType()){
-                case Button -> this.moduleComponentsMap.put(s, new ButtonModule(moduleData));
-                case ChatInput -> this.moduleComponentsMap.put(s, new ChatInputModule(moduleData));
-                case ChatDisplay -> this.moduleComponentsMap.put(s, new ChatDisplayModule(moduleData));
-                case Check -> this.moduleComponentsMap.put(s, new CheckModule(moduleData));
-                case Container -> this.moduleComponentsMap.put(s, new ContainerModule(moduleData));
-                case Range -> this.moduleComponentsMap.put(s, new RangeModule(moduleData));
-                case Select -> this.moduleComponentsMap.put(s, new SelectModule(moduleData));
-                case Slot -> this.moduleComponentsMap.put(s, new SlotModule(moduleData));
+                case Button -> this.moduleComponentsMap.put(moduleID, new ButtonModule(moduleData));
+                case ChatInput -> this.moduleComponentsMap.put(moduleID, new ChatInputModule(moduleData));
+                case ChatDisplay -> this.moduleComponentsMap.put(moduleID, new ChatDisplayModule(moduleData));
+                case Check -> this.moduleComponentsMap.put(moduleID, new CheckModule(moduleData));
+                case Container -> this.moduleComponentsMap.put(moduleID, new ContainerModule(moduleData));
+                case Range -> this.moduleComponentsMap.put(moduleID, new RangeModule(moduleData));
+                case Select -> this.moduleComponentsMap.put(moduleID, new SelectModule(moduleData));
+                case Slot -> this.moduleComponentsMap.put(moduleID, new SlotModule(moduleData));
 
-                case Entity -> this.moduleComponentsMap.put(s, new EntityModule(moduleData));
-                case Image -> this.moduleComponentsMap.put(s, new ImageModule(moduleData));
-                case Item -> this.moduleComponentsMap.put(s, new ItemModule(moduleData));
-                case Progress -> this.moduleComponentsMap.put(s, new ProgressModule(moduleData));
-                case Text -> this.moduleComponentsMap.put(s, new TextModule(moduleData));
+                case Entity -> this.moduleComponentsMap.put(moduleID, new EntityModule(moduleData));
+                case Image -> this.moduleComponentsMap.put(moduleID, new ImageModule(moduleData));
+                case Item -> this.moduleComponentsMap.put(moduleID, new ItemModule(moduleData));
+                case Progress -> this.moduleComponentsMap.put(moduleID, new ProgressModule(moduleData));
+                case Text -> this.moduleComponentsMap.put(moduleID, new TextModule(moduleData));
 
-                case AreaInput -> this.moduleComponentsMap.put(s, new AreaInputModule(moduleData));
-                case Input -> this.moduleComponentsMap.put(s, new InputModule(moduleData));
+                case AreaInput -> this.moduleComponentsMap.put(moduleID, new AreaInputModule(moduleData));
+                case Input -> this.moduleComponentsMap.put(moduleID, new InputModule(moduleData));
             }
 
         });
@@ -132,7 +132,7 @@ public class UnrealCoreGUI implements GUIEventCallable {
      * each module's own applyFunctionToFields.
      */
     public void applyFunctionToFields(Function<String, String> function){
-        this.getModuleComponentsMap().forEach((s, moduleComponents) -> {
+        this.getModuleComponentsMap().forEach((moduleID, moduleComponents) -> {
             moduleComponents.applyFunctionToFields(function);
         });
     }
@@ -270,13 +270,13 @@ public class UnrealCoreGUI implements GUIEventCallable {
                 if(i == moduleIDString.length-1) {
                     // Every element before the last must be a ContainerModule, or the cast throws
                     // ClassCastException. The break below stops a null from being cast.
-                    ContainerModule containerModuleData = (ContainerModule) moduleComponents;
-                    moduleComponents = containerModuleData.getModule(moduleID); //有為null的機會
+                    ContainerModule containerModule = (ContainerModule) moduleComponents;
+                    moduleComponents = containerModule.getModule(moduleID); //有為null的機會
                 }else if(i == 0){
                     moduleComponents = moduleComponentsMap.get(moduleID);
                 }else{
-                    ContainerModule containerModuleData = (ContainerModule) moduleComponents;
-                    moduleComponents = containerModuleData.getModule(moduleID);
+                    ContainerModule containerModule = (ContainerModule) moduleComponents;
+                    moduleComponents = containerModule.getModule(moduleID);
                 }
                 if(moduleComponents == null){
                     break;
@@ -307,8 +307,8 @@ public class UnrealCoreGUI implements GUIEventCallable {
                     moduleComponents = moduleComponentsMap.get(path);
                     i = 1;
                 }else{
-                    ContainerModule containerModuleData = (ContainerModule) moduleComponents;
-                    moduleComponents = containerModuleData.getModule(new ArrayList<>(), path);
+                    ContainerModule containerModule = (ContainerModule) moduleComponents;
+                    moduleComponents = containerModule.getModule(new ArrayList<>(), path);
                 }
                 if(moduleComponents == null){
                     return null;
@@ -316,8 +316,8 @@ public class UnrealCoreGUI implements GUIEventCallable {
             }
             // The last container is cast without a null check, but the loop has already returned
             // on any null, so the cast never sees one.
-            ContainerModule containerModuleData = (ContainerModule) moduleComponents;
-            moduleComponents = containerModuleData.getModule(new ArrayList<>(), moduleID);
+            ContainerModule containerModule = (ContainerModule) moduleComponents;
+            moduleComponents = containerModule.getModule(new ArrayList<>(), moduleID);
         }else{
             moduleComponents = moduleComponentsMap.get(moduleID);
         }
@@ -414,7 +414,7 @@ public class UnrealCoreGUI implements GUIEventCallable {
 
             if(!addModuleMap.isEmpty()){
                 List<ModuleData> addModuleList = new ArrayList<>();
-                addModuleMap.forEach((string, moduleData) -> {
+                addModuleMap.forEach((keyString, moduleData) -> {
                     addModuleList.add(moduleData);
                 });
                 GUIController.addModule(player, addModuleList);
@@ -442,15 +442,15 @@ public class UnrealCoreGUI implements GUIEventCallable {
                     moduleComponents = moduleComponentsMap.get(path);
                     i = 1;
                 }else{
-                    ContainerModule containerModuleData = (ContainerModule) moduleComponents;
-                    moduleComponents = containerModuleData.getModuleComponentsMap().get(path);
+                    ContainerModule containerModule = (ContainerModule) moduleComponents;
+                    moduleComponents = containerModule.getModuleComponentsMap().get(path);
                 }
                 if(moduleComponents == null){
                     return null;
                 }
             }
-            ContainerModule containerModuleData = (ContainerModule) moduleComponents;
-            moduleComponents = containerModuleData.getModuleComponentsMap().get(moduleID);
+            ContainerModule containerModule = (ContainerModule) moduleComponents;
+            moduleComponents = containerModule.getModuleComponentsMap().get(moduleID);
         }else{
             moduleComponents = moduleComponentsMap.get(moduleID);
         }
@@ -472,13 +472,13 @@ public class UnrealCoreGUI implements GUIEventCallable {
                 String moduleID = moduleIDString[i];
                 //若模塊ID是陣列的最後一個
                 if(i == moduleIDString.length-1) {
-                    ContainerModule containerModuleData = (ContainerModule) moduleComponents;
-                    moduleComponents = containerModuleData.getModule(moduleID); //有為null的機會
+                    ContainerModule containerModule = (ContainerModule) moduleComponents;
+                    moduleComponents = containerModule.getModule(moduleID); //有為null的機會
                 }else if(i == 0){
                     moduleComponents = moduleComponentsMap.get(moduleID);
                 }else{
-                    ContainerModule containerModuleData = (ContainerModule) moduleComponents;
-                    moduleComponents = containerModuleData.getModule(moduleID);
+                    ContainerModule containerModule = (ContainerModule) moduleComponents;
+                    moduleComponents = containerModule.getModule(moduleID);
                 }
                 if(moduleComponents == null){
                     return moduleComponents;
@@ -525,25 +525,25 @@ public class UnrealCoreGUI implements GUIEventCallable {
     public UnrealCoreGUI copy(){
         UnrealCoreGUI unrealCoreGUI = new UnrealCoreGUI();
         unrealCoreGUI.mainGUIData = this.mainGUIData.copy();
-        unrealCoreGUI.mainGUIData.getModuleDataMap().forEach( (s, moduleData) -> {
+        unrealCoreGUI.mainGUIData.getModuleDataMap().forEach( (moduleID, moduleData) -> {
             switch (moduleData.getModuleType()){
-                case Button -> unrealCoreGUI.moduleComponentsMap.put(s, new ButtonModule(moduleData));
-                case ChatInput -> unrealCoreGUI.moduleComponentsMap.put(s, new ChatInputModule(moduleData));
-                case ChatDisplay -> unrealCoreGUI.moduleComponentsMap.put(s, new ChatDisplayModule(moduleData));
-                case Check -> unrealCoreGUI.moduleComponentsMap.put(s, new CheckModule(moduleData));
-                case Container -> unrealCoreGUI.moduleComponentsMap.put(s, new ContainerModule(moduleData));
-                case Range -> unrealCoreGUI.moduleComponentsMap.put(s, new RangeModule(moduleData));
-                case Select -> unrealCoreGUI.moduleComponentsMap.put(s, new SelectModule(moduleData));
-                case Slot -> unrealCoreGUI.moduleComponentsMap.put(s, new SlotModule(moduleData));
+                case Button -> unrealCoreGUI.moduleComponentsMap.put(moduleID, new ButtonModule(moduleData));
+                case ChatInput -> unrealCoreGUI.moduleComponentsMap.put(moduleID, new ChatInputModule(moduleData));
+                case ChatDisplay -> unrealCoreGUI.moduleComponentsMap.put(moduleID, new ChatDisplayModule(moduleData));
+                case Check -> unrealCoreGUI.moduleComponentsMap.put(moduleID, new CheckModule(moduleData));
+                case Container -> unrealCoreGUI.moduleComponentsMap.put(moduleID, new ContainerModule(moduleData));
+                case Range -> unrealCoreGUI.moduleComponentsMap.put(moduleID, new RangeModule(moduleData));
+                case Select -> unrealCoreGUI.moduleComponentsMap.put(moduleID, new SelectModule(moduleData));
+                case Slot -> unrealCoreGUI.moduleComponentsMap.put(moduleID, new SlotModule(moduleData));
 
-                case Entity -> unrealCoreGUI.moduleComponentsMap.put(s, new EntityModule(moduleData));
-                case Image -> unrealCoreGUI.moduleComponentsMap.put(s, new ImageModule(moduleData));
-                case Item -> unrealCoreGUI.moduleComponentsMap.put(s, new ItemModule(moduleData));
-                case Progress -> unrealCoreGUI.moduleComponentsMap.put(s, new ProgressModule(moduleData));
-                case Text -> unrealCoreGUI.moduleComponentsMap.put(s, new TextModule(moduleData));
+                case Entity -> unrealCoreGUI.moduleComponentsMap.put(moduleID, new EntityModule(moduleData));
+                case Image -> unrealCoreGUI.moduleComponentsMap.put(moduleID, new ImageModule(moduleData));
+                case Item -> unrealCoreGUI.moduleComponentsMap.put(moduleID, new ItemModule(moduleData));
+                case Progress -> unrealCoreGUI.moduleComponentsMap.put(moduleID, new ProgressModule(moduleData));
+                case Text -> unrealCoreGUI.moduleComponentsMap.put(moduleID, new TextModule(moduleData));
 
-                case AreaInput -> unrealCoreGUI.moduleComponentsMap.put(s, new AreaInputModule(moduleData));
-                case Input -> unrealCoreGUI.moduleComponentsMap.put(s, new InputModule(moduleData));
+                case AreaInput -> unrealCoreGUI.moduleComponentsMap.put(moduleID, new AreaInputModule(moduleData));
+                case Input -> unrealCoreGUI.moduleComponentsMap.put(moduleID, new InputModule(moduleData));
             }
         });
         return unrealCoreGUI;
