@@ -45,15 +45,13 @@ public class GUIController {
 
     //獲取主GUI
     public static MainGUIData getMainGUI(String guiName, FileConfiguration fileConfiguration){
-        MainGUIData mainGUIData = new MainGUIData(guiName, fileConfiguration);
-        return mainGUIData;
+        return new MainGUIData(guiName, fileConfiguration);
     }
 
     //打開GUI
     public static void openGUI(Player player, MainGUIData mainGUIData){
         MainGUIDataString mainGUIDataString = new MainGUIDataString(mainGUIData);
-        String jsonString = ObjectUtil.toJson(mainGUIDataString);
-        UnrealCore.sendLogger(jsonString);
+        UnrealCore.sendLogger(ObjectUtil.toJson(mainGUIDataString));
         sendPack(player, "Open", ObjectUtil.toJson(mainGUIDataString));
     }
 

@@ -14,8 +14,7 @@ import org.bukkit.entity.Player;
 public class TooltipController {
 
     public static TooltipData getTooltipData(FileConfiguration fileConfiguration){
-        TooltipData tooltipData = new TooltipData(fileConfiguration);
-        return tooltipData;
+        return new TooltipData(fileConfiguration);
     }
 
     //設置裝備預覽咨詢框

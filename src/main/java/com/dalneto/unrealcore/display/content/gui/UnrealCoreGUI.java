@@ -389,8 +389,7 @@ public class UnrealCoreGUI implements GUIEventCallable {
         // Drops any pending add under the same key, so a module added and then removed before
         // upDate() is not sent.
         if(player != null){
-            String fixedSizeList = String.join(" _ ", moduleIDString);
-            removeModuleList.add(fixedSizeList);
+            removeModuleList.add(String.join(" _ ", moduleIDString));
             String keyString = String.join(" _ ", Arrays.copyOfRange(moduleIDString, 0, moduleIDString.length-1)) + " _ " + moduleIDString[moduleIDString.length-1];
             addModuleMap.remove(keyString);
         }
