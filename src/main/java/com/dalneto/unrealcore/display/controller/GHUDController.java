@@ -25,12 +25,12 @@ public class GHUDController {
     public void setHUD(List<ModuleData> moduleDataList){
         if (moduleDataList == null || moduleDataList.isEmpty()) return;
 
-        List<String> hudIDList = new LinkedList<>();
+        List<String> moduleJsonList = new LinkedList<>();
 
         moduleDataList.forEach(moduleData -> {
-            hudIDList.add(ObjectUtil.toJson(moduleData));
+            moduleJsonList.add(ObjectUtil.toJson(moduleData));
         });
-        sendPack(player, "MultiSet",ObjectUtil.toJson(hudIDList));
+        sendPack(player, "MultiSet",ObjectUtil.toJson(moduleJsonList));
     }
 
     //根据数据设置HUD

@@ -380,13 +380,13 @@ public class ContainerModule implements ModuleComponents {
             for(int i = 0; i < moduleIDString.length; i++){
                 String moduleID = moduleIDString[i];
                 if(i == moduleIDString.length - 1 ){
-                    ContainerModule containerModuleData = (ContainerModule) moduleComponents;
-                    moduleComponents = containerModuleData.getModule(moduleID);
+                    ContainerModule containerModule = (ContainerModule) moduleComponents;
+                    moduleComponents = containerModule.getModule(moduleID);
                 }else if(i == 0){
                     moduleComponents = moduleComponentsMap.get(moduleID);
                 }else {
-                    ContainerModule containerModuleData = (ContainerModule) moduleComponents;
-                    moduleComponents = containerModuleData.getModule(moduleID);
+                    ContainerModule containerModule = (ContainerModule) moduleComponents;
+                    moduleComponents = containerModule.getModule(moduleID);
                 }
                 // A missing segment ends the walk, and the method returns null.
                 if(moduleComponents == null){
@@ -409,15 +409,15 @@ public class ContainerModule implements ModuleComponents {
                     i = 1;
                     moduleComponent = moduleComponentsMap.get(path);
                 }else {
-                    ContainerModule containerModuleData = (ContainerModule) moduleComponent;
-                    moduleComponent = containerModuleData.getModule(new ArrayList<>(), path);
+                    ContainerModule containerModule = (ContainerModule) moduleComponent;
+                    moduleComponent = containerModule.getModule(new ArrayList<>(), path);
                 }
                 if(moduleComponent == null){
                     return null;
                 }
             }
-            ContainerModule containerModuleData = (ContainerModule) moduleComponent;
-            moduleComponent = containerModuleData.getModule(new ArrayList<>(), moduleID);
+            ContainerModule containerModule = (ContainerModule) moduleComponent;
+            moduleComponent = containerModule.getModule(new ArrayList<>(), moduleID);
 
         }else {
             moduleComponent = moduleComponentsMap.get(moduleID);

@@ -140,8 +140,8 @@ public class SelectModule implements ModuleComponents {
         moduleData.setOptionHoverColor(optionHoverColor);
     }
 
-    public void setOptionHoverTransparent(String optionTransparent) {
-        moduleData.setOptionHoverTransparent(optionTransparent);
+    public void setOptionHoverTransparent(String optionHoverTransparent) {
+        moduleData.setOptionHoverTransparent(optionHoverTransparent);
     }
 
     public void setOptionTextColor(String optionTextColor) {

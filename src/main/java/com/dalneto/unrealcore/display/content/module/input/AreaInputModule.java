@@ -94,8 +94,8 @@ public class AreaInputModule implements ModuleComponents {
     public void setTransparent(int transparent) {
         this.moduleData.setTransparent(transparent+"");
     }
-    public void setText(int idx, String test) {
-        this.moduleData.setText(idx, test);
+    public void setText(int idx, String text) {
+        this.moduleData.setText(idx, text);
     }
     public void setText(List<String> text){
         moduleData.setText(text);

@@ -107,14 +107,11 @@ public class ChatInputModule implements ModuleComponents {
     public void setInputEnd(int inputEnd) {
         this.moduleData.setInputEnd(inputEnd+"");
     }
-    public void setInput(boolean use) {
-        this.moduleData.setInput(use+"");
+    public void setInput(boolean input) {
+        this.moduleData.setInput(input+"");
     }
-    /**
-     * The value is stored as the channel, despite the parameter name.
-     */
-    public void setChannel(String font) {
-        this.moduleData.setChannel(font);
+    public void setChannel(String channel) {
+        this.moduleData.setChannel(channel);
     }
     /**
      * String overloads keep the raw text; int getters fall back to defaults when it does not
