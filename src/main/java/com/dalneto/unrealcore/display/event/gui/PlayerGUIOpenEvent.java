@@ -31,7 +31,7 @@ public class PlayerGUIOpenEvent extends Event {
         this.player = player;
         // The received text is parsed into a fresh GUIOpenPack, so fields come straight from the
         // sender's JSON and may be null if absent.
-        GUIOpenPack guiOpenPack = (GUIOpenPack) JsonUtil.toObject(received, new GUIOpenPack());
+        GUIOpenPack guiOpenPack = JsonUtil.toObject(received, new GUIOpenPack());
         this.guiName = guiOpenPack.getGuiName();
         this.oldGUIName = guiOpenPack.getOldGUIName();
         this.actionType = guiOpenPack.getActionType();

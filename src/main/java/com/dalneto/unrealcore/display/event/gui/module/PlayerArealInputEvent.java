@@ -36,7 +36,7 @@ public class PlayerArealInputEvent extends Event {
         this.player = player;
         // The received JSON fills a new ArealInputPack; path and text lists are taken as returned,
         // not copied.
-        ArealInputPack arealInputPack = (ArealInputPack) JsonUtil.toObject(received, new ArealInputPack());
+        ArealInputPack arealInputPack = JsonUtil.toObject(received, new ArealInputPack());
         this.guiName = arealInputPack.getGuiName();
         this.path = arealInputPack.getPath();
         this.moduleID = arealInputPack.getModuleID();

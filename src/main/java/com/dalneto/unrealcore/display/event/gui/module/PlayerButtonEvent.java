@@ -36,7 +36,7 @@ public class PlayerButtonEvent extends Event {
         this.player = player;
         // The received JSON fills a new ButtonPack, whose raw button and action values are then
         // mapped to enum types.
-        ButtonPack buttonPack = (ButtonPack) JsonUtil.toObject(received, new ButtonPack());
+        ButtonPack buttonPack = JsonUtil.toObject(received, new ButtonPack());
         this.guiName = buttonPack.getGuiName();
         this.path = buttonPack.getPath();
         this.moduleID = buttonPack.getModuleID();

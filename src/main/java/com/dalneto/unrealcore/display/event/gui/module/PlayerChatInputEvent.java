@@ -38,7 +38,7 @@ public class PlayerChatInputEvent extends Event {
         this.player = player;
         // Unlike PlayerInputEvent, the channel here is read from the pack, so it reflects what the
         // sender supplied.
-        ChatInputPack chatInputPack = (ChatInputPack) JsonUtil.toObject(received, new ChatInputPack());
+        ChatInputPack chatInputPack = JsonUtil.toObject(received, new ChatInputPack());
         this.guiName = chatInputPack.getGuiName();
         this.path = chatInputPack.getPath();
         this.moduleID = chatInputPack.getModuleID();

@@ -39,7 +39,7 @@ public class PlayerCheckEvent extends Event {
         this.player = player;
         // The received JSON fills a new CheckPack; button and action are mapped through the enums'
         // to() methods.
-        CheckPack checkPack = (CheckPack) JsonUtil.toObject(received, new CheckPack());
+        CheckPack checkPack = JsonUtil.toObject(received, new CheckPack());
         this.guiName = checkPack.getGuiName();
         this.path = checkPack.getPath();
         this.moduleID = checkPack.getModuleID();

@@ -31,8 +31,8 @@ public class PlayerHoverEvent extends Event {
 
     public PlayerHoverEvent(Player player, String received) {
         this.player = player;
-        // The empty HoverPack tells JsonUtil the target type, and the result is cast back to it.
-        HoverPack hoverPack = (HoverPack) JsonUtil.toObject(received, new HoverPack());
+        // The empty HoverPack tells JsonUtil the target type.
+        HoverPack hoverPack = JsonUtil.toObject(received, new HoverPack());
 
         this.guiName = hoverPack.getGuiName();
         // This replaces the initial empty list, so getPath returns whatever the pack held.

@@ -41,7 +41,7 @@ public class PlayerInputEvent extends Event {
     public PlayerInputEvent(Player player, String received){
         this.player = player;
         // The received JSON fills a new InputPack; path is taken as the pack's list, not copied.
-        InputPack inputPack = (InputPack) JsonUtil.toObject(received, new InputPack());
+        InputPack inputPack = JsonUtil.toObject(received, new InputPack());
         this.guiName = inputPack.getGuiName();
         this.path = inputPack.getPath();
         this.moduleID = inputPack.getModuleID();

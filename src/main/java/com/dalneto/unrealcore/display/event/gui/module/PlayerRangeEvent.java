@@ -39,7 +39,7 @@ public class PlayerRangeEvent extends Event {
         this.player = player;
         // The received JSON fills a new RangePack; button and action are mapped to enums, option
         // is kept as a raw string.
-        RangePack rangePack = (RangePack) JsonUtil.toObject(received, new RangePack());
+        RangePack rangePack = JsonUtil.toObject(received, new RangePack());
         this.guiName = rangePack.getGuiName();
         this.path = rangePack.getPath();
         this.moduleID = rangePack.getModuleID();

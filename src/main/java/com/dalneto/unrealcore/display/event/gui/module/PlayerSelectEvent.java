@@ -39,7 +39,7 @@ public class PlayerSelectEvent extends Event {
         this.player = player;
         // The received JSON fills a new SelectPack; button and action are mapped to enums, option
         // is kept as a raw string.
-        SelectPack selectPack = (SelectPack) JsonUtil.toObject(received, new SelectPack());
+        SelectPack selectPack = JsonUtil.toObject(received, new SelectPack());
         this.guiName = selectPack.getGuiName();
         this.path = selectPack.getPath();
         this.moduleID = selectPack.getModuleID();

@@ -46,7 +46,7 @@ public class PlayerSlotEvent extends Event {
     public PlayerSlotEvent(Player player, String received){
         this.player = player;
         // The received JSON fills a new SlotPack before its strings are converted to enum types.
-        SlotPack slotPack = (SlotPack) JsonUtil.toObject(received, new SlotPack());
+        SlotPack slotPack = JsonUtil.toObject(received, new SlotPack());
         this.guiName = slotPack.getGuiName();
         this.path = slotPack.getPath();
         this.moduleID = slotPack.getModuleID();
